@@ -1,0 +1,21 @@
+package com.talneria.newsentrymobile;
+
+public class Cek_Koneksi {
+    public boolean isInternetReachable() {
+        try {
+            String command = "ping -c 1 "+ "api.attendance.example";
+            Process process = Runtime.getRuntime().exec(command);
+            // Blocks until ping exits; only exit code 0, meaning a reply came back, counts as
+            // reachable.
+            int returnVal = process.waitFor();
+            boolean reachable = (returnVal == 0);
+            if (reachable) {
+                return true;
+            }
+        } catch (Exception er) {
+            er.printStackTrace();
+        }
+
+        return false;
+    }
+}
