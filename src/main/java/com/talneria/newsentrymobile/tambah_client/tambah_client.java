@@ -54,6 +54,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.talneria.newsentrymobile.Cek_Koneksi;
+import com.talneria.newsentrymobile.GPSTracker;
 import com.talneria.newsentrymobile.MySingleTon;
 import com.talneria.newsentrymobile.R;
 import com.talneria.newsentrymobile.alert_dialog.AlerDialogWarningNoIntent;
