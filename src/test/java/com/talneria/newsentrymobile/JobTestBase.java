@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -189,6 +188,28 @@ public abstract class JobTestBase {
         shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", photo));
     }
 
+    /** A finger down and up on view, as the screens' touch listeners expect. */
+    protected static void press(View view) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** Records an entry in the stand-in as the attendance screens do. */
+    protected JSONObject absen(String status, String jam, String idJadwal) throws Exception {
+        JSONObject body = new JSONObject().put("tanggal", today()).put("jam", jam).put("status", status)
+                .put("tempat", "Kantor " + status).put("alamat", "Jl. Dago No. 1").put("kegiatan", "Kegiatan " + status)
+                .put("lat", "-6.89").put("lon", "107.61").put("foto_selfie", "data:image/jpeg;base64,AAAA")
+                .put("foto_lokasi", "data:image/jpeg;base64,AAAA");
+        if (idJadwal != null) {
+            body.put("id_jadwal", idJadwal);
+        }
+        return call("POST", "/absen", body, token());
+    }
+
+    protected static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    }
+
     protected static void type(Activity screen, int field, String text) {
         ((TextView) screen.findViewById(field)).setText(text);
     }
@@ -232,7 +253,4 @@ public abstract class JobTestBase {
         System.out.println("[screen] " + what + ": " + String.join(" | ", texts));
     }
 
-    protected static int green() {
-        return Color.GREEN;
-    }
 }

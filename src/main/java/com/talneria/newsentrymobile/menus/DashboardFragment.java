@@ -282,10 +282,9 @@ public class DashboardFragment extends Fragment {
                                 String nama_lengkap = object.getString("nm_lengkap");
                                 tv_nama.setText(nama_lengkap);
                                 String inputFormat = "yyyy-MM-dd";
-                                String OutPutFormat = "EEEE, dd- MM-yyyy";
+                                String OutPutFormat = "EEEE, dd-MM-yyyy";
                                 // tanggal is the yyyy-MM-dd string built in onViewCreated. The
-                                // output uses the device locale for the day name and keeps a space
-                                // after the first dash.
+                                // output uses the device locale for the day name.
                                 String convDate = formatDate(tanggal, inputFormat, OutPutFormat);
                                 tv_status.setText(convDate);
                                 String foto = object.getString("foto");
