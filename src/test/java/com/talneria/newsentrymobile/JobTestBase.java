@@ -179,6 +179,17 @@ public abstract class JobTestBase {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** The screens started since the last look, by class name (camera intents left out). */
+    protected List<String> started() {
+        List<String> out = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null) {
+                out.add(intent.getComponent().getClassName());
+            }
+        }
+        return out;
+    }
+
     /** Answers the camera intent that the screen started last with a small photo. */
     protected void takePhoto(Activity screen, int button, int color) {
         screen.findViewById(button).performClick();
@@ -208,6 +219,27 @@ public abstract class JobTestBase {
 
     protected static String today() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    }
+
+    /** The row views of a list once it has been laid out on a phone-sized screen. */
+    protected static View row(Activity screen, int list, int position) {
+        androidx.recyclerview.widget.RecyclerView recycler = screen.findViewById(list);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static int rows(Activity screen, int list) {
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter =
+                ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(list)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    /** The colour in the middle of a photo that the stand-in stores. */
+    protected int photoColor(String folder, String file) throws Exception {
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new URL(api.url() + "/src/images/" + folder + "/" + file));
+        return image.getRGB(image.getWidth() / 2, image.getHeight() / 2) & 0xffffff;
     }
 
     protected static void type(Activity screen, int field, String text) {

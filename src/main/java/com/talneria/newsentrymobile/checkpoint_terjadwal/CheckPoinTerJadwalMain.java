@@ -161,7 +161,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
         requestpermissoinLoacation();
 
         TextView text_header = (TextView)findViewById(R.id.text_header);
-        text_header.setText("Check Point Teradwal");
+        text_header.setText("Check Point Terjadwal");
 
         // getExtras() is null when the starter passes no extras, and these calls would then throw.
         // getDouble returns 0.0 for a missing key, which would put the client marker at 0,0.
@@ -192,8 +192,8 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
         til_Kegiatan = findViewById(R.id.til_kegiatan);
         til_catatan = findViewById(R.id.til_catatan);
 
-        image_selfie = (ImageView) findViewById(R.id.img_tempat);
-        image_tempat = (ImageView) findViewById(R.id.img_selfie);
+        image_selfie = (ImageView) findViewById(R.id.img_selfie);
+        image_tempat = (ImageView) findViewById(R.id.img_tempat);
 
 
 
@@ -488,7 +488,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
                         // resolveActivity returns null when no app handles image capture, and then
                         // no camera is started.
                         if (intent_selfie_user.resolveActivity(context.getPackageManager()) != null) {
-                            startActivityForResult(intent_selfie_user, REQ_CAMERA_SELFIE);
+                            startActivityForResult(intent_selfie_user, REQ_CAMERA_TEMPAT);
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -518,7 +518,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
                     try {
                         Intent intent_tempat_user = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         if (intent_tempat_user.resolveActivity(context.getPackageManager()) != null) {
-                            startActivityForResult(intent_tempat_user, REQ_CAMERA_TEMPAT);
+                            startActivityForResult(intent_tempat_user, REQ_CAMERA_SELFIE);
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -662,7 +662,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
                                 Handler handler = new Handler(Looper.getMainLooper());
                                 handler.postDelayed(new Runnable() {
                                     public void run() {
-                                        dialogProgress.alertProgressClass.dismiss();
+                                        dialogSucses.alertDialog.dismiss();
                                         // go back to Menu
                                         Intent intent = new Intent(context, MainMenu.class);
                                         intent.putExtra("navStatus", 0);
@@ -707,7 +707,9 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
                                     // Validation errors come back under data.errors.
                                     if (datas.has("errors")){
                                         String errors = datas.getString("errors");
-                                        if(errors.equals(errors)){
+                                        // A text is a broken rule and goes to the menu; an object
+                                        // holds field errors and keeps the user on the form.
+                                        if(!(datas.get("errors") instanceof JSONObject)){
                                             dialogFailed.alertDialog.dismiss();
                                             AlertDialogWarning dialogWarning = new AlertDialogWarning();
                                             dialogWarning.alertDialogWarning(errors, context, MainMenu.class);
