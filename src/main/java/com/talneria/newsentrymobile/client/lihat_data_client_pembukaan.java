@@ -122,7 +122,6 @@ public class lihat_data_client_pembukaan extends AppCompatActivity{
                                             });
                                             alertDialog.show();
                                         }
-                                    }
                                     else if(dataJson.has("client")){
 
                                         JSONArray jsonArray = dataJson.getJSONArray("client");
@@ -149,6 +148,7 @@ public class lihat_data_client_pembukaan extends AppCompatActivity{
                                             modelListClient_pembukaan ListData = new modelListClient_pembukaan(id, foto_link, nm_client, tgl_input, no_tlp, lat, lon);
                                             ClientListP.add(ListData);
                                         }
+                                    }
                                     }
                                 }
                             }
