@@ -353,13 +353,14 @@ public class ApiServer {
     }
 
     private JSONObject jadwal(int me, String tanggal) throws JSONException {
+        List<JSONObject> entries = day(me, tanggal);
         JSONArray list = new JSONArray();
         for (int i = 0; i < jadwal.length(); i++) {
             JSONObject j = jadwal.getJSONObject(i);
             if (j.getInt("id_karyawan") != me) {
                 continue;
             }
-            boolean done = isDone(me, tanggal, j.getString("id"));
+            boolean done = isDone(entries, j.getString("id"));
             list.put(new JSONObject(j.toString()).put("status", done ? "done" : "not done"));
         }
         if (list.length() == 0) {
@@ -400,7 +401,7 @@ public class ApiServer {
             broken = "Anda sudah absen pulang hari ini";
         } else if (!status.matches("CI|CP|CO")) {
             broken = "Status absen tidak dikenal";
-        } else if (status.equals("CP") && !idJadwal.isEmpty() && isDone(me, tanggal, idJadwal)) {
+        } else if (status.equals("CP") && !idJadwal.isEmpty() && isDone(entries, idJadwal)) {
             broken = "Jadwal ini sudah dikerjakan";
         }
         if (broken != null) {
@@ -422,8 +423,8 @@ public class ApiServer {
         return ok("Absen berhasil disimpan", new JSONObject().put("absen", entry));
     }
 
-    private boolean isDone(int me, String tanggal, String idJadwal) {
-        for (JSONObject a : day(me, tanggal)) {
+    private static boolean isDone(List<JSONObject> entries, String idJadwal) {
+        for (JSONObject a : entries) {
             if (a.optString("status").equals("CP") && a.optString("id_jadwal").equals(idJadwal)) {
                 return true;
             }

@@ -79,6 +79,24 @@ public class FragmentLogin extends Fragment {
         });
     }
 
+    /**
+     * Shows a refusal's message for 1.5 s and returns its field errors (empty when it has none);
+     * the password-recovery screens answer refusals the same way.
+     */
+    static JSONObject showRefusal(JSONObject response, Context context) throws JSONException {
+        AlertDialogFailed dialogFailed = new AlertDialogFailed();
+        dialogFailed.alertDialogFailed(response.getString("message"), context);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dialogFailed.alertDialog.dismiss();
+            }
+        }, 1500);
+        JSONObject data = response.optJSONObject("data");
+        JSONObject errors = data == null ? null : data.optJSONObject("errors");
+        return errors == null ? new JSONObject() : errors;
+    }
+
     private void postLogin(String email, String password) {
         JSONObject dataJson = new JSONObject();
         try {
@@ -113,20 +131,9 @@ public class FragmentLogin extends Fragment {
                                 getActivity().finish();
                                 return;
                             }
-                            AlertDialogFailed dialogFailed = new AlertDialogFailed();
-                            dialogFailed.alertDialogFailed(response.getString("message"), context);
-                            JSONObject errors = response.optJSONObject("data") == null ? null
-                                    : response.getJSONObject("data").optJSONObject("errors");
-                            if (errors != null) {
-                                binding.tilEmail.setError(errors.optString("email", null));
-                                binding.visibiltyPs.setError(errors.optString("password", null));
-                            }
-                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    dialogFailed.alertDialog.dismiss();
-                                }
-                            }, 1500);
+                            JSONObject errors = showRefusal(response, context);
+                            binding.tilEmail.setError(errors.optString("email", null));
+                            binding.visibiltyPs.setError(errors.optString("password", null));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

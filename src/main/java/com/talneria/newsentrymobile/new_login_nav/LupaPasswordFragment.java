@@ -2,8 +2,6 @@ package com.talneria.newsentrymobile.new_login_nav;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +15,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.talneria.newsentrymobile.MySingleTon;
 import com.talneria.newsentrymobile.R;
-import com.talneria.newsentrymobile.alert_dialog.AlertDialogFailed;
 import com.talneria.newsentrymobile.alert_dialog.AlertDialogKoneksi;
 import com.talneria.newsentrymobile.alert_dialog.AlertDialogProgress;
 import com.talneria.newsentrymobile.databinding.FragmentLupaPasswordBinding;
@@ -83,19 +80,7 @@ public class LupaPasswordFragment extends Fragment {
                                         .commit();
                                 return;
                             }
-                            AlertDialogFailed dialogFailed = new AlertDialogFailed();
-                            dialogFailed.alertDialogFailed(response.getString("message"), context);
-                            JSONObject errors = response.optJSONObject("data") == null ? null
-                                    : response.getJSONObject("data").optJSONObject("errors");
-                            if (errors != null) {
-                                binding.tilEmail.setError(errors.optString("email", null));
-                            }
-                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    dialogFailed.alertDialog.dismiss();
-                                }
-                            }, 1500);
+                            binding.tilEmail.setError(FragmentLogin.showRefusal(response, context).optString("email", null));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

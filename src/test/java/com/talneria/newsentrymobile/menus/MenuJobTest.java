@@ -113,10 +113,6 @@ public class MenuJobTest extends JobTestBase {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         advance(0);
         assertNull(app.getSharedPreferences("session_login", Context.MODE_PRIVATE).getString("token", null));
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null
-                && !intent.getComponent().getClassName().equals(LoginMain.class.getName())) {
-        }
-        assertNotNull(intent);
+        assertTrue(started().contains(LoginMain.class.getName()));
     }
 }
