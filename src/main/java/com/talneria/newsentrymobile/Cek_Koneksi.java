@@ -8,6 +8,8 @@ public class Cek_Koneksi {
             // Blocks until ping exits; only exit code 0, meaning a reply came back, counts as
             // reachable.
             int returnVal = process.waitFor();
+            // destroy also closes the process's streams
+            process.destroy();
             boolean reachable = (returnVal == 0);
             if (reachable) {
                 return true;

@@ -50,7 +50,7 @@ public class AlertDialogKoneksi {
                 showToast("Koneksi Terputus", context);
                 Intent intent = new Intent(context, LoginMain.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         });

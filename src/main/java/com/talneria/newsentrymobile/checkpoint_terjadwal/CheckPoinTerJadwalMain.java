@@ -38,7 +38,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -49,6 +48,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.talneria.newsentrymobile.Cek_Koneksi;
 import com.talneria.newsentrymobile.GPSTracker;
+import com.talneria.newsentrymobile.MySingleTon;
 import com.talneria.newsentrymobile.R;
 import com.talneria.newsentrymobile.alert_dialog.AlerDialogWarningNoIntent;
 import com.talneria.newsentrymobile.alert_dialog.AlertDialogFailed;
@@ -570,6 +570,8 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
             Date now_time = new Date();
             time = formatter_time.format(now_time);
         }
+        // A photo just taken may be the first one, which turns send on.
+        btnDis();
     }
 
     public void encodeImageSelfie(Bitmap bmp){
@@ -633,10 +635,11 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
             jsonObject.put("catatan", catatan);
 
             String data_foto_S = "data:image/jpeg;base64,"+encodedImageString;
-            jsonObject.put("foto_selfie",data_foto_S);
+            // A photo not taken is left out rather than sent as the text null.
+            jsonObject.put("foto_selfie", encodedImageString == null ? null : data_foto_S);
 
             String data_foto_l = "data:image/jpeg;base64,"+encodedImageStringTempat;
-            jsonObject.put("foto_lokasi",data_foto_l);
+            jsonObject.put("foto_lokasi", encodedImageStringTempat == null ? null : data_foto_l);
             System.out.println(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -648,10 +651,9 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
                         try {
                             Boolean result = response.getBoolean("result");
                             String message = response.getString("message");
-                            // Every response is expected to carry "result", "message" and a "data"
-                            // object. If any is missing, the JSONException handler below only logs
-                            // it.
-                            JSONObject data = response.getJSONObject("data");
+                            // Every response is expected to carry "result" and "message". If
+                            // either is missing, the JSONException handler below only logs it.
+                            JSONObject data = response.optJSONObject("data");
 
                             if (result == true){
                                 dialogProgress.alertProgressClass.dismiss();
@@ -674,8 +676,9 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
 
                             if (result == false){
                                 // A top-level "error" key marks a token problem. Only the exact
-                                // value "Expired token" leads to the login screen.
-                                if (response.has("error")){
+                                // value "Expired token" leads to the login screen; any other
+                                // failure shows its message below.
+                                if (response.optString("error").equals("Expired token")){
                                     String error_token = response.getString("error");
                                     if (error_token.equals("Expired token")){
                                         dialogProgress.alertProgressClass.dismiss();
@@ -691,7 +694,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
                                                 //Login
                                                 Intent intent = new Intent(context, LoginMain.class);
                                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                 context.startActivity(intent);
                                                 finish();
 
@@ -703,9 +706,9 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
                                     AlertDialogFailed dialogFailed = new AlertDialogFailed();
                                     dialogFailed.alertDialogFailed(message,context);
                                     //get my data
-                                    JSONObject datas = response.getJSONObject("data");
+                                    JSONObject datas = response.optJSONObject("data");
                                     // Validation errors come back under data.errors.
-                                    if (datas.has("errors")){
+                                    if (datas != null && datas.has("errors")){
                                         String errors = datas.getString("errors");
                                         // A text is a broken rule and goes to the menu; an object
                                         // holds field errors and keeps the user on the form.
@@ -720,7 +723,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
                                                     // go back to Menu
                                                     Intent intent = new Intent(context, MainMenu.class);
                                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                     context.startActivity(intent);
                                                     finish();
                                                 }
@@ -769,6 +772,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                dialogProgress.alertProgressClass.dismiss();
 
                 // Every Volley error, whether timeout, no connection or an HTTP error status, is
                 // treated as an expired login. The dialog cannot be cancelled, so only confirm
@@ -789,7 +793,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
                         //Login
                         Intent intent = new Intent(context, LoginMain.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         finish();
                     }
@@ -808,8 +812,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
                 return params;
             }
         };
-        // Each send builds its own request queue instead of sharing one across presses.
-        Volley.newRequestQueue(this).add(request);
+        MySingleTon.getInstance(this).addToRequestQue(request);
     }
 
 }

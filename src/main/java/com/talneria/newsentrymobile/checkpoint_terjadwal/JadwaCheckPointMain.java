@@ -28,6 +28,7 @@ import com.talneria.newsentrymobile.R;
 import com.talneria.newsentrymobile.alert_dialog.AlertDialogFailed;
 import com.talneria.newsentrymobile.alert_dialog.AlertDialogProgress;
 import com.talneria.newsentrymobile.alert_dialog.AlertDialogSucses;
+import com.talneria.newsentrymobile.alert_dialog.AlertDialogWarning;
 import com.talneria.newsentrymobile.env;
 import com.talneria.newsentrymobile.login.LoginMain;
 import com.talneria.newsentrymobile.menus.MainMenu;
@@ -84,7 +85,7 @@ public class JadwaCheckPointMain extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         Intent intent = new Intent(context, MainMenu.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
@@ -140,12 +141,12 @@ public class JadwaCheckPointMain extends AppCompatActivity {
             public void onResponse(String response) {
                 try {
                     System.out.println(response);
-                    // getBoolean, getString and getJSONObject throw if result, message or data is
-                    // missing, so such a response skips every branch and lands in the catch.
+                    // getBoolean and getString throw if result or message is missing, so such a
+                    // response skips every branch and lands in the catch. data may be absent.
                     JSONObject resultJson = new JSONObject(response);
                     Boolean result = resultJson.getBoolean("result");
                     String message = resultJson.getString("message");
-                    JSONObject dataJson = resultJson.getJSONObject("data");
+                    JSONObject dataJson = resultJson.optJSONObject("data");
                     // On success the list is filled while the success dialog shows; that dialog
                     // closes itself after 1500 ms.
                     if (result) {
@@ -160,10 +161,10 @@ public class JadwaCheckPointMain extends AppCompatActivity {
                                 String id = dataJadwal.getString("id");
                                 String nm_client = dataJadwal.getString("nm_client");
                                 String alamat = dataJadwal.getString("alamat");
-                                // lat and lon arrive as strings; a non-numeric value throws
-                                // NumberFormatException, not JSONException.
-                                Double latitude = Double.valueOf(dataJadwal.getString("lat"));
-                                Double longitude = Double.valueOf(dataJadwal.getString("lon"));
+                                // lat and lon arrive as strings; an empty or non-numeric value
+                                // gives NaN, and the row is still listed.
+                                Double latitude = dataJadwal.optDouble("lat");
+                                Double longitude = dataJadwal.optDouble("lon");
                                 String kegiatan = dataJadwal.getString("kegiatan");
                                 String status = dataJadwal.getString("status");
                                 String no = String.valueOf(i+1);
@@ -180,10 +181,10 @@ public class JadwaCheckPointMain extends AppCompatActivity {
                             }
                         }, 1500);
                     }
-                    // result false: an "Expired token" error logs out; otherwise an errors key
-                    // inside data means there is no schedule for the day.
+                    // result false: an "Expired token" error logs out; an errors key inside data
+                    // means there is no schedule for the day; anything else shows the message.
                     if (!result) {
-                        if (resultJson.has("error")) { //if expired token login
+                        if (resultJson.optString("error").equals("Expired token")) { //if expired token login
                             String error = resultJson.getString("error");
                             // Exact, case-sensitive match on the server's error text.
                             if (error.equals("Expired token")) {
@@ -199,13 +200,13 @@ public class JadwaCheckPointMain extends AppCompatActivity {
                                         sharedPreferences.edit().clear().apply();
                                         Intent intent = new Intent(context, LoginMain.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         context.startActivity(intent);
                                         finish();
                                     }
                                 }, 1500);
                             }
-                        } else if (dataJson.has("errors")) {
+                        } else if (dataJson != null && dataJson.has("errors")) {
                             // Confirming the empty-day dialog finishes this screen and returns to
                             // the activity below it.
                             dialogProgress.alertProgressClass.dismiss();
@@ -221,11 +222,15 @@ public class JadwaCheckPointMain extends AppCompatActivity {
                                 }
                             });
                             alertDialog.show();
+                        } else {
+                            dialogProgress.alertProgressClass.dismiss();
+                            new AlertDialogWarning().alertDialogWarning(message, context, MainMenu.class);
                         }
 
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialogProgress.alertProgressClass.dismiss();
                 }
 
                 // Runs even after a JSONException, so the list shows whatever rows were parsed,
@@ -239,6 +244,7 @@ public class JadwaCheckPointMain extends AppCompatActivity {
                 // Any Volley failure, including non-2xx responses, is treated as an ended session:
                 // confirm clears the preferences and goes to LoginMain.
                 error.printStackTrace();
+                dialogProgress.alertProgressClass.dismiss();
                 SweetAlertDialog alertDialog = new SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                 alertDialog.setCustomImage(R.drawable.loadingwr);
                 alertDialog.setContentText("Masa Login Habis / Koneksi Ke Server Terputus");
@@ -254,7 +260,7 @@ public class JadwaCheckPointMain extends AppCompatActivity {
                         showToast("Masa Login Habis / Koneksi  Terputus");
                         Intent intent = new Intent(context, LoginMain.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         finish();
                     }

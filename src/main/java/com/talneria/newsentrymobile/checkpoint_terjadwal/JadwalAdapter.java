@@ -95,6 +95,8 @@ public class JadwalAdapter extends RecyclerView.Adapter<JadwalAdapter.JadwalHold
             case "done" :
                 Bitmap bitmap_done = BitmapFactory.decodeResource(context.getResources(),R.drawable.cp_done);
                 holder.img_status.setImageBitmap(bitmap_done);
+                // A holder recycled from a "not done" row must not keep that row's listener.
+                holder.btn_constarin.setOnTouchListener(null);
                 break;
 
         }

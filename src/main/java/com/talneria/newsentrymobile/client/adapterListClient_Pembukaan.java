@@ -81,9 +81,11 @@ public class adapterListClient_Pembukaan extends RecyclerView.Adapter<adapterLis
                 // Locale.ROOT keeps lower-casing independent of the device language, for example
                 // the Turkish dotted and dotless i.
                 String charSearch = constraint.toString().toLowerCase(Locale.ROOT);
-                // An empty query puts the full list object back.
+                // This runs on a worker thread, so searchList, which the list reads, changes only
+                // in publishResults. An empty query puts the full list object back.
+                ArrayList<modelListClient_pembukaan> found;
                 if (charSearch.isEmpty()) {
-                    searchList = listClientP;
+                    found = listClientP;
                 } else {
                     ArrayList<modelListClient_pembukaan> resultList = new ArrayList<>();
 
@@ -98,10 +100,10 @@ public class adapterListClient_Pembukaan extends RecyclerView.Adapter<adapterLis
                             resultList.add(row);
                         }
                     }
-                    searchList = resultList;
+                    found = resultList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = searchList;
+                filterResults.values = found;
                 return filterResults;
             }
 

@@ -77,9 +77,11 @@ public class adapterListClient_aktif extends RecyclerView.Adapter<adapterListCli
                 // Locale.ROOT keeps lower-casing independent of the device language, for example
                 // the Turkish dotted and dotless i.
                 String charSearch = constraint.toString().toLowerCase(Locale.ROOT);
-                // An empty query puts the full list object back.
+                // This runs on a worker thread, so searchList, which the list reads, changes only
+                // in publishResults. An empty query puts the full list object back.
+                ArrayList<modelListClient_aktif> found;
                 if (charSearch.isEmpty()) {
-                    searchList = listClient;
+                    found = listClient;
                 } else {
                     ArrayList<modelListClient_aktif> resultList = new ArrayList<>();
 
@@ -93,10 +95,10 @@ public class adapterListClient_aktif extends RecyclerView.Adapter<adapterListCli
                             resultList.add(row);
                         }
                     }
-                    searchList = resultList;
+                    found = resultList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = searchList;
+                filterResults.values = found;
                 return filterResults;
             }
 

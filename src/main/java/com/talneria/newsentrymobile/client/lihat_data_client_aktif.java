@@ -129,11 +129,10 @@ public class lihat_data_client_aktif extends AppCompatActivity{
 
                                             JSONArray jsonArray = dataJson.getJSONArray("client");
 
-                                            // Each row needs id, foto, nm_client, email,
-                                            // no_telepon, lat and lon. A missing field, or a lat
-                                            // or lon that is not numeric, throws JSONException and
+                                            // Each row needs id, foto, nm_client, email and
+                                            // no_telepon; a missing one throws JSONException and
                                             // ends the loop. Rows added before that point stay in
-                                            // the list.
+                                            // the list. A null or non-numeric lat or lon is NaN.
                                             for(int i=0; i<jsonArray.length(); i++)
                                             {
                                                 JSONObject dataClient = jsonArray.getJSONObject(i);
@@ -146,8 +145,8 @@ public class lihat_data_client_aktif extends AppCompatActivity{
                                                 nm_client   = dataClient.getString("nm_client");
                                                 emaii    = dataClient.getString("email");
                                                 no_tlp      = dataClient.getString("no_telepon");
-                                                lat         = dataClient.getDouble("lat");
-                                                lon         = dataClient.getDouble("lon");
+                                                lat         = dataClient.optDouble("lat");
+                                                lon         = dataClient.optDouble("lon");
 
                                                 modelListClient_aktif ListData = new modelListClient_aktif(id, foto_link, nm_client, emaii, no_tlp, lat, lon);
                                                 ClientList.add(ListData);

@@ -126,10 +126,10 @@ public class lihat_data_client_pembukaan extends AppCompatActivity{
 
                                         JSONArray jsonArray = dataJson.getJSONArray("client");
 
-                                        // Each row needs id, foto, nm_client, tgl_input,
-                                        // no_telepon, lat and lon. A missing field, or a lat or
-                                        // lon that is not numeric, throws JSONException and ends
+                                        // Each row needs id, foto, nm_client, tgl_input and
+                                        // no_telepon; a missing one throws JSONException and ends
                                         // the loop. Rows added before that point stay in the list.
+                                        // A null or non-numeric lat or lon is NaN.
                                         for(int i=0; i<jsonArray.length(); i++)
                                         {
                                             JSONObject dataClient = jsonArray.getJSONObject(i);
@@ -142,8 +142,8 @@ public class lihat_data_client_pembukaan extends AppCompatActivity{
                                             nm_client   = dataClient.getString("nm_client");
                                             tgl_input    = dataClient.getString("tgl_input");
                                             no_tlp      = dataClient.getString("no_telepon");
-                                            lat         = dataClient.getDouble("lat");
-                                            lon         = dataClient.getDouble("lon");
+                                            lat         = dataClient.optDouble("lat");
+                                            lon         = dataClient.optDouble("lon");
 
                                             modelListClient_pembukaan ListData = new modelListClient_pembukaan(id, foto_link, nm_client, tgl_input, no_tlp, lat, lon);
                                             ClientListP.add(ListData);

@@ -460,7 +460,7 @@ public class DetailLogMain extends AppCompatActivity {
                             }
                             //jika message eror
                             if(!result){
-                                    if (resultJson.has("error")) {
+                                    if (resultJson.optString("error").equals("Expired token")) {
                                         // Only the exact error text "Expired token" leads to the
                                         // login screen, 1.5 seconds after the dialog is shown.
                                         if (resultJson.getString("error").equals("Expired token")) {
@@ -473,15 +473,15 @@ public class DetailLogMain extends AppCompatActivity {
                                                     alertToken.alertDialog.dismiss();
                                                     Intent intent = new Intent(context, LoginMain.class);
                                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                     context.startActivity(intent);
                                                     finish();
                                                 }
                                             }, 1500);
                                         }
                                     } else {
-                                        // result false with no error field is treated as "no log
-                                        // for this day". The dialog cannot be cancelled, and
+                                        // result false with no expired token is treated as "no
+                                        // log for this day". The dialog cannot be cancelled, and
                                         // confirming closes this screen.
                                         dialogProgress.alertProgressClass.dismiss();
                                         final SweetAlertDialog alertDialog = new SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
@@ -511,6 +511,7 @@ public class DetailLogMain extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialogProgress.alertProgressClass.dismiss();
                         }
 
                         //add response data to adapter

@@ -1,5 +1,6 @@
 package com.talneria.newsentrymobile.menus;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -163,10 +164,10 @@ public class DashboardFragment extends Fragment {
                 try {
                     Boolean Result = response.getBoolean("result");
                     String message = response.getString("message");
-                    // data is read before result is checked. A response with no data object throws
-                    // here, and neither branch below updates the labels.
-                    JSONObject dataObj = response.getJSONObject("data");
+                    // data is read only once result is true, so a failure without it still shows
+                    // the dashes below.
                     if (Result == true) {
+                        JSONObject dataObj = response.getJSONObject("data");
                         if (dataObj.has("rekapAbsen") == true) {
                             JSONArray dataAbsenObj = dataObj.getJSONArray("rekapAbsen");
                             // Only the first rekapAbsen entry is shown. An empty array throws
@@ -307,7 +308,8 @@ public class DashboardFragment extends Fragment {
                         }
                     }
                     if (ResultProfile == false) {
-                        if (response.has("error") == true) {
+                        // Any other error is handled like a failure without one, in the else.
+                        if (response.optString("error").equals("Expired token")) {
                             String error = response.getString("error");
                             // On an expired token the session is wiped and the user goes to
                             // LoginMain after 1500 ms. This gives the expired-token dialog time to
@@ -328,9 +330,9 @@ public class DashboardFragment extends Fragment {
 
                                         Intent intent = new Intent(context, LoginMain.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         context.startActivity(intent);
-                                        getActivity().finish();
+                                        ((Activity) context).finish();
                                     }
                                 }, 1500);
                             }
@@ -345,9 +347,9 @@ public class DashboardFragment extends Fragment {
                                     alertDialogExpiredToken.alertDialog.dismiss();
                                     Intent intent = new Intent(context, LoginMain.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
-                                    getActivity().finish();
+                                    ((Activity) context).finish();
                                 }
                             }, 1500);
                         }

@@ -23,9 +23,9 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.talneria.newsentrymobile.MySingleTon;
 import com.talneria.newsentrymobile.R;
 import com.talneria.newsentrymobile.alert_dialog.AlertDialogFailed;
 import com.talneria.newsentrymobile.alert_dialog.AlertDialogKoneksi;
@@ -76,9 +76,14 @@ public class SetPassFragment extends Fragment {
      * this screen.
      */
     public void fragmentNav(Fragment frg) {
+        // A screen that is gone has nothing left to replace. One in the background still takes
+        // the change, after its state was saved.
+        if (!isAdded()) {
+            return;
+        }
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.nav_host_fragment_login_main, frg);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -223,15 +228,15 @@ public class SetPassFragment extends Fragment {
                             }
                         }, 1500);
                     }
-                    // The failure body must contain data.errors as an object. Otherwise
-                    // getJSONObject throws, the catch below runs, and the timed dismiss of the
-                    // failure dialog is never scheduled.
+                    // A failure body without data.errors as an object shows no field errors; the
+                    // failure dialog still closes after the delay.
                     if (!result) {
                         dialogProgress.alertProgressClass.dismiss();
 
                         AlertDialogFailed dialogFailed = new AlertDialogFailed();
                         dialogFailed.alertDialogFailed(message, getActivity());
-                        JSONObject dataErrors = resultJson.getJSONObject("data").getJSONObject("errors");
+                        JSONObject data = resultJson.optJSONObject("data");
+                        JSONObject dataErrors = data != null && data.optJSONObject("errors") != null ? data.getJSONObject("errors") : new JSONObject();
                         if (dataErrors.has("kode_otp")) {
                             String kode_otpErrors = dataErrors.getString("kode_otp");
                             // An OTP error is shown under the password field because this screen
@@ -274,7 +279,6 @@ public class SetPassFragment extends Fragment {
             }
         });
 
-        // Each call builds a new request queue.
-        Volley.newRequestQueue(getActivity().getApplicationContext()).add(request);
+        MySingleTon.getInstance(getActivity()).addToRequestQue(request);
     }
 }

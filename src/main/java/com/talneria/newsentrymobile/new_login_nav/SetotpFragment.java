@@ -27,8 +27,8 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.chaos.view.PinView;
+import com.talneria.newsentrymobile.MySingleTon;
 import com.talneria.newsentrymobile.R;
 import com.talneria.newsentrymobile.alert_dialog.AlertDialogFailed;
 import com.talneria.newsentrymobile.alert_dialog.AlertDialogKoneksi;
@@ -91,9 +91,14 @@ public class SetotpFragment extends Fragment {
     }
 
     public void fragmentNav(Fragment frg) {
+        // A screen that is gone has nothing left to replace. One in the background still takes
+        // the change, after its state was saved.
+        if (!isAdded()) {
+            return;
+        }
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.nav_host_fragment_login_main, frg);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -155,7 +160,7 @@ public class SetotpFragment extends Fragment {
 
         // Set Timer
         setTimer();
-        // This starts the poll, which reposts itself every 1000 ms from then on.
+        // This starts the poll, which reposts itself every 1000 ms until the screen is destroyed.
         refresh2.run();
     }
 
@@ -173,6 +178,16 @@ public class SetotpFragment extends Fragment {
             handler.postDelayed(refresh2, 1000);
         }
     };
+
+    /** The poll and the countdown end with the screen: at 0:00 they need its activity. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(refresh2);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 
     private void btn_kirim_ulang() {
         btn_KU.setOnClickListener(new View.OnClickListener() {
@@ -302,7 +317,7 @@ public class SetotpFragment extends Fragment {
             }
         });
 
-        Volley.newRequestQueue(getActivity().getApplicationContext()).add(request);
+        MySingleTon.getInstance(getActivity()).addToRequestQue(request);
     }
 
     /**
@@ -343,7 +358,7 @@ public class SetotpFragment extends Fragment {
                         String kode_otp = dataOTP.getString("kode_otp");
 
                         // The field is assigned only here in this class.
-                        sharedPreferences = getActivity().getSharedPreferences("Session_LP", 0);
+                        sharedPreferences = context.getSharedPreferences("Session_LP", 0);
                         SharedPreferences.Editor editPF = sharedPreferences.edit();
                         editPF.putString("kode_otp", kode_otp);
                         editPF.apply();
@@ -426,7 +441,7 @@ public class SetotpFragment extends Fragment {
             }
         });
 
-        Volley.newRequestQueue(getActivity().getApplicationContext()).add(request);
+        MySingleTon.getInstance(getActivity()).addToRequestQue(request);
     }
 
 }

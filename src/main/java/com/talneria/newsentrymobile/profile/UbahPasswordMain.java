@@ -25,9 +25,9 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.talneria.newsentrymobile.MySingleTon;
 import com.talneria.newsentrymobile.R;
 import com.talneria.newsentrymobile.env;
 import com.talneria.newsentrymobile.login.LoginMain;
@@ -260,8 +260,7 @@ public class UbahPasswordMain extends AppCompatActivity {
                     // FALSE GET DATA ERRORS
                     if(result == false){
                         // The message dialog is shown before the errors are parsed. It still
-                        // appears if data or errors is absent, but in that case the exception
-                        // skips the delayed dismiss.
+                        // appears, and closes after the delay, if data or errors is absent.
                         sweetAlertDialog.dismiss();
                         sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                         sweetAlertDialog.setContentText(message);
@@ -271,8 +270,8 @@ public class UbahPasswordMain extends AppCompatActivity {
                         sweetAlertDialog.show();
 
                         //PARSING ERRORS
-                        JSONObject ObjData = resultJson.getJSONObject("data");
-                        JSONObject dataErrors = ObjData.getJSONObject("errors");
+                        JSONObject ObjData = resultJson.optJSONObject("data");
+                        JSONObject dataErrors = ObjData != null && ObjData.optJSONObject("errors") != null ? ObjData.getJSONObject("errors") : new JSONObject();
                         // Each field gets an error only when its key is present. A field without a
                         // key keeps its current error.
                         if (dataErrors.has("password")){
@@ -304,6 +303,7 @@ public class UbahPasswordMain extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 //EROR HANDLE DISINI
                 error.printStackTrace();
+                sweetAlertDialog.dismiss();
                 // Every Volley error, whether network, timeout or any HTTP error status, is
                 // handled as an expired session.
                 SweetAlertDialog alertDialog = new SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
@@ -341,8 +341,7 @@ public class UbahPasswordMain extends AppCompatActivity {
                 return headers;
             }
         };
-        // Each submit creates a new request queue.
-        Volley.newRequestQueue(this).add(request);
+        MySingleTon.getInstance(this).addToRequestQue(request);
 
     }//POST DATA.
 }

@@ -44,7 +44,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -323,7 +322,7 @@ public class tambah_client extends AppCompatActivity {
                         }
                     }
                     if (!result){
-                        if (JSObj.has("error")){
+                        if (JSObj.optString("error").equals("Expired token")){
                             String error = JSObj.getString("error");
                             String message = JSObj.getString("message");
                             // The expired-token case is recognised by this exact error string.
@@ -343,7 +342,7 @@ public class tambah_client extends AppCompatActivity {
 
                                         Intent intent = new Intent(context, LoginMain.class);
                                         intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                        intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+                                        intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
                                         context.startActivity(intent);
                                         finish();
                                     }
@@ -352,13 +351,16 @@ public class tambah_client extends AppCompatActivity {
                         }
                         // A failed result can carry both "error" and "data", and then both this
                         // block and the one above run. The warning dialog takes MainMenu as its
-                        // target.
+                        // target; without data any failure but an expired token shows its message.
                         if (JSObj.has("data")){
                             JSONObject data = JSObj.getJSONObject("data");
                             String errors = data.getString("errors");
                             alertDialogProgress.alertProgressClass.dismiss();
                             AlertDialogWarning alertDialogWarning = new AlertDialogWarning();
                             alertDialogWarning.alertDialogWarning(errors,context, MainMenu.class);
+                        } else if (!JSObj.optString("error").equals("Expired token")) {
+                            alertDialogProgress.alertProgressClass.dismiss();
+                            new AlertDialogWarning().alertDialogWarning(JSObj.getString("message"), context, MainMenu.class);
                         }
 
                     }
@@ -370,6 +372,7 @@ public class tambah_client extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                alertDialogProgress.alertProgressClass.dismiss();
                 AlertDialogKoneksi alertDialogKoneksi = new AlertDialogKoneksi();
                 alertDialogKoneksi.alertDialogKoneksi(context);
             }
@@ -485,7 +488,9 @@ public class tambah_client extends AppCompatActivity {
                         }, 1500);
                      }
                     if (!result){
-                        if (response.has("error")) {
+                        // Any failure but an expired token shows its field errors, or else its
+                        // message.
+                        if (response.optString("error").equals("Expired token")) {
                             String error = response.getString("error");
                             if (error.equals("Expired token")) {
                                 alertDialogProgress.alertProgressClass.dismiss();
@@ -548,6 +553,9 @@ public class tambah_client extends AppCompatActivity {
                                     alertDialogFailed.alertDialog.dismiss();
                                 }
                             }, 1500);
+                        } else {
+                            alertDialogProgress.alertProgressClass.dismiss();
+                            new AlerDialogWarningNoIntent().alertDialogWarning(message, context);
                         }
                     }
                 } catch (JSONException e) {
@@ -558,6 +566,7 @@ public class tambah_client extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                alertDialogProgress.alertProgressClass.dismiss();
                 AlertDialogKoneksi alertDialogKoneksi = new AlertDialogKoneksi();
                 alertDialogKoneksi.alertDialogKoneksi(context);
             }
@@ -571,9 +580,7 @@ public class tambah_client extends AppCompatActivity {
             return params;
         }
     };
-        // This request goes on a new queue created here, not on the shared MySingleTon queue used
-        // for the categories.
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        MySingleTon.getInstance(this).addToRequestQue(jsonObjectRequest);
     }
 
     private void buka_camera() {

@@ -2,13 +2,18 @@ package com.talneria.newsentrymobile.checkpoint_terjadwal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talneria.newsentrymobile.JobTestBase;
 import com.talneria.newsentrymobile.R;
@@ -96,5 +101,47 @@ public class JadwalJobTest extends JobTestBase {
         login("sari@example.com", "rahasia2");
         list();
         assertTrue(dialogTexts().get(0).startsWith("Tidak Ada Jadwal Pada Hari : "));
+    }
+
+    @Test
+    public void refusedSessionShowsTheServersMessage() {
+        app.getSharedPreferences("session_login", Context.MODE_PRIVATE).edit()
+                .putString("id_karyawan", "1").putString("token", "tidak-dikenal").commit();
+        list();
+        assertTrue(dialogTexts().contains("Token tidak valid"));
+    }
+
+    @Test
+    public void scheduleOfAClientWithoutCoordinatesIsListed() throws Exception {
+        login("dewi@example.com", "rahasia3");
+        assertEquals(1, rows(list(), R.id.RCView_jadwal));
+    }
+
+    @Test
+    public void doneRowOnAHolderOfANotDoneRowOpensNothing() throws Exception {
+        login(EMAIL, PASSWORD);
+        absen("CI", "00:00:00", null);
+        absen("CP", "00:00:01", "2");
+        JadwaCheckPointMain list = list();
+        RecyclerView recycler = list.findViewById(R.id.RCView_jadwal);
+        recycler.setItemViewCacheSize(0);
+        // a screen that shows one row at a time: the row scrolled in takes the holder of the one
+        // scrolled out
+        layOut(recycler);
+        View notDone = recycler.findViewHolderForAdapterPosition(0).itemView;
+        recycler.getAdapter().notifyDataSetChanged();
+        recycler.scrollToPosition(1);
+        layOut(recycler);
+        View done = recycler.findViewHolderForAdapterPosition(1).itemView;
+        assertSame(notDone, done);
+        started();
+        press(done.findViewById(R.id.btn_constrain));
+        assertTrue(started().isEmpty());
+    }
+
+    private static void layOut(RecyclerView recycler) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 10);
     }
 }

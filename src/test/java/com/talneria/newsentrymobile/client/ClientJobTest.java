@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -20,11 +22,14 @@ import com.talneria.newsentrymobile.R;
 import com.talneria.newsentrymobile.menus.MainMenu;
 import com.talneria.newsentrymobile.tambah_client.tambah_client;
 
+import apistub.ApiServer;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.MapEventsOverlay;
 import org.osmdroid.views.overlay.Overlay;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -96,6 +101,47 @@ public class ClientJobTest extends JobTestBase {
     }
 
     @Test
+    public void failedCategoryRequestsCloseTheLoadingDialog() {
+        app.getSharedPreferences("session_login", Context.MODE_PRIVATE).edit()
+                .putString("id_karyawan", "1").putString("token", "tidak-dikenal").commit();
+        start(tambah_client.class, new Intent(app, tambah_client.class));
+        waitUntil(() -> dialogTexts().contains("Token tidak valid"));
+        assertFalse(loadingShown());
+
+        api.stop();
+        start(tambah_client.class, new Intent(app, tambah_client.class));
+        waitUntil(() -> dialogTexts().contains("Koneksi Terputus"));
+        assertFalse(loadingShown());
+    }
+
+    @Test
+    public void failedSendsCloseTheLoadingDialog() throws Exception {
+        tambah_client form = openForm();
+        // the server restarts and no longer knows the session
+        int port = java.net.URI.create(api.url()).getPort();
+        api.stop();
+        api = new ApiServer(port, 3600);
+        api.start();
+        fill(form, "081311112222", "makmur@example.com");
+        assertTrue(dialogTexts().contains("Token tidak valid"));
+        assertFalse(loadingShown());
+
+        api.stop();
+        form.findViewById(R.id.btn_kirim).performClick();
+        waitUntil(() -> dialogTexts().contains("Koneksi Terputus"));
+        assertFalse(loadingShown());
+    }
+
+    private static boolean loadingShown() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("Loading")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
     public void invalidFieldsShowTheServersErrors() throws Exception {
         tambah_client form = openForm();
         fill(form, "abc", "bukan-email");
@@ -124,7 +170,7 @@ public class ClientJobTest extends JobTestBase {
         login(EMAIL, PASSWORD);
         lihat_data_client_pembukaan log = openList(lihat_data_client_pembukaan.class);
         assertTrue(dialogTexts().contains("Tidak Ada Data Di Log Pembukaan"));
-        ((SweetAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+        ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
         assertTrue(log.isFinishing());
     }
 }

@@ -14,10 +14,13 @@ import com.talneria.newsentrymobile.JobTestBase;
 import com.talneria.newsentrymobile.R;
 import com.talneria.newsentrymobile.menus.MainMenu;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.osmdroid.views.MapView;
+import org.robolectric.shadows.ShadowDialog;
 import org.osmdroid.views.overlay.Marker;
 
 /** Jobs 6 to 8 and 15: check in, check out and the unscheduled checkpoint. */
@@ -77,6 +80,8 @@ public class AbsenJobTest extends JobTestBase {
         send(open(AbsenMasukMain.class), "Rapat pagi");
         assertTrue(dialogTexts().contains("Anda sudah absen masuk hari ini"));
         assertEquals(1, log().length());
+        ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, shadowOf(app).getNextStartedActivity().getFlags());
     }
 
     @Test

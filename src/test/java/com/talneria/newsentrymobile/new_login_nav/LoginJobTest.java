@@ -15,6 +15,8 @@ import com.talneria.newsentrymobile.login.LoginMain;
 import com.talneria.newsentrymobile.menus.MainMenu;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -87,7 +89,8 @@ public class LoginJobTest extends JobTestBase {
 
     @Test
     public void forgottenPasswordIsResetWithMailedCode() throws Exception {
-        LoginMain login = openLogin();
+        ActivityController<LoginMain> screen = Robolectric.buildActivity(LoginMain.class).setup();
+        LoginMain login = screen.get();
         login.findViewById(R.id.btn_lp_password).performClick();
         waitUntil(() -> login.findViewById(R.id.btn_kirim_LP) != null);
         type(login, R.id.text_email_LP, "nobody@example.com");
@@ -119,8 +122,13 @@ public class LoginJobTest extends JobTestBase {
         type(login, R.id.text_setOTP, code.group(1));
         login.findViewById(R.id.btn_setOTP).performClick();
         waitUntil(() -> !dialogTexts().isEmpty() && dialogTexts().contains("Kode OTP benar"));
+        // the user puts the app in the background while the answer shows, then comes back
+        screen.pause().stop();
         advance(1500);
+        screen.restart().resume();
         waitUntil(() -> login.findViewById(R.id.set_password) != null);
+        // the countdown of the code screen that is gone runs out without it
+        advance(300000);
 
         type(login, R.id.set_password, "barupass");
         type(login, R.id.set_konf_password, "lainpass");
@@ -131,7 +139,9 @@ public class LoginJobTest extends JobTestBase {
         type(login, R.id.set_konf_password, "barupass");
         login.findViewById(R.id.btn_set_paswword).performClick();
         waitUntil(() -> dialogTexts().contains("Kata sandi berhasil diubah"));
+        screen.pause().stop();
         advance(1500);
+        screen.restart().resume();
         waitUntil(() -> login.findViewById(R.id.btn_login) != null);
 
         submit(login, EMAIL, PASSWORD);
