@@ -27,7 +27,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talneria.newsentrymobile.MySingleTon;
 import com.talneria.newsentrymobile.R;
-import com.talneria.newsentrymobile.alert_dialog.AlertDialogFailed;
 import com.talneria.newsentrymobile.alert_dialog.AlertDialogKoneksi;
 import com.talneria.newsentrymobile.alert_dialog.AlertDialogProgress;
 import com.talneria.newsentrymobile.alert_dialog.AlertDialogSucses;
@@ -228,15 +227,12 @@ public class SetPassFragment extends Fragment {
                             }
                         }, 1500);
                     }
-                    // A failure body without data.errors as an object shows no field errors; the
-                    // failure dialog still closes after the delay.
+                    // A failure shows its message for 1.5 s, as the other password-recovery
+                    // screens do; without data.errors as an object it shows no field errors.
                     if (!result) {
                         dialogProgress.alertProgressClass.dismiss();
 
-                        AlertDialogFailed dialogFailed = new AlertDialogFailed();
-                        dialogFailed.alertDialogFailed(message, getActivity());
-                        JSONObject data = resultJson.optJSONObject("data");
-                        JSONObject dataErrors = data != null && data.optJSONObject("errors") != null ? data.getJSONObject("errors") : new JSONObject();
+                        JSONObject dataErrors = FragmentLogin.showRefusal(resultJson, getActivity());
                         if (dataErrors.has("kode_otp")) {
                             String kode_otpErrors = dataErrors.getString("kode_otp");
                             // An OTP error is shown under the password field because this screen
@@ -251,13 +247,6 @@ public class SetPassFragment extends Fragment {
                             String konf_passowrdErorrs = dataErrors.getString("confirm_password");
                             til_password_konf.setError(konf_passowrdErorrs);
                         }
-                        Handler handler = new Handler(Looper.getMainLooper());
-                        handler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {       // Close the failure dialog after the delay
-                                dialogFailed.alertDialog.dismiss();
-                            }
-                        }, 1500);
                     }
 
                 } catch (JSONException e) {
