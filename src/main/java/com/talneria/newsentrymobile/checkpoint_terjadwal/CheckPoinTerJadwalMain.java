@@ -160,7 +160,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
         // lockRefresh can run before the user has answered.
         requestpermissoinLoacation();
 
-        TextView text_header = (TextView)findViewById(R.id.text_header);
+        TextView text_header = findViewById(R.id.text_header);
         text_header.setText("Check Point Terjadwal");
 
         // getExtras() is null when the starter passes no extras, and these calls would then throw.
@@ -172,7 +172,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
         alamat_client = getIntent().getExtras().getString("alamat_client");
         kegiatan_client = getIntent().getExtras().getString("kegiatan_client");
 
-        map = (MapView) findViewById(R.id.mapView);
+        map = findViewById(R.id.mapView);
 
 
         et_nmTempat = findViewById(R.id.nmTempat);
@@ -192,12 +192,12 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
         til_Kegiatan = findViewById(R.id.til_kegiatan);
         til_catatan = findViewById(R.id.til_catatan);
 
-        image_selfie = (ImageView) findViewById(R.id.img_selfie);
-        image_tempat = (ImageView) findViewById(R.id.img_tempat);
+        image_selfie = findViewById(R.id.img_selfie);
+        image_tempat = findViewById(R.id.img_tempat);
 
 
 
-        btn_kirim_check = (Button)findViewById(R.id.btn_kirim);
+        btn_kirim_check = findViewById(R.id.btn_kirim);
         btn_kirim_check.setEnabled(true);
         // Send stays disabled until at least one photo has been encoded, which overrides the
         // setEnabled(true) just above.
@@ -264,7 +264,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
 
 
     public void actionBTN(){
-        ImageView btn_GPSRefresh = (ImageView) findViewById(R.id.btn_GPSRefresh);
+        ImageView btn_GPSRefresh = findViewById(R.id.btn_GPSRefresh);
         btn_GPSRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -274,7 +274,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
             }
         });
 
-        Button btn_foto_selfi = (Button) findViewById(R.id.btn_foto_selfi);
+        Button btn_foto_selfi = findViewById(R.id.btn_foto_selfi);
         btn_foto_selfi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -285,7 +285,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
             }
         });
 
-        Button btn_foto_tempat = (Button) findViewById(R.id.btn_foto_tempat);
+        Button btn_foto_tempat = findViewById(R.id.btn_foto_tempat);
         btn_foto_tempat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -372,7 +372,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
             Resources res = getResources();
             LayoutInflater li = (LayoutInflater) getSystemService(CheckPoinTerJadwalMain.LAYOUT_INFLATER_SERVICE);
             View settingsViiew = li.inflate(R.layout.custom_marker_cp, null);
-            CardView cv_1 = (CardView)settingsViiew.findViewById(R.id.circle);
+            CardView cv_1 = settingsViiew.findViewById(R.id.circle);
             // INVISIBLE hides the circle card but keeps its layout space, so the icon keeps its
             // full size without drawing the circle.
             cv_1.setVisibility(View.INVISIBLE);
@@ -404,7 +404,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
             Resources res1 = getResources();
             LayoutInflater li1 = (LayoutInflater) getSystemService(CheckPoinTerJadwalMain.LAYOUT_INFLATER_SERVICE);
             View settingsViiew1 = li1.inflate(R.layout.custom_marker_ci, null);
-            CardView cv_2 = (CardView)settingsViiew1.findViewById(R.id.circle);
+            CardView cv_2 = settingsViiew1.findViewById(R.id.circle);
             cv_2.setVisibility(View.INVISIBLE);
             Bitmap bitmap_client  = createDrawableFromView(CheckPoinTerJadwalMain.this, settingsViiew1);
 

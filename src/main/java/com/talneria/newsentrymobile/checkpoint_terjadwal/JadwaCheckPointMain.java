@@ -97,7 +97,7 @@ public class JadwaCheckPointMain extends AppCompatActivity {
         // setDefaultNightMode is process-wide, so later activities also stay in light mode.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        TextView tv_header = (TextView) findViewById(R.id.text_header);
+        TextView tv_header = findViewById(R.id.text_header);
         tv_header.setText("Check Point Terjadwal");
 
         sharedPreferences = getSharedPreferences("session_login", Context.MODE_PRIVATE);
@@ -109,7 +109,7 @@ public class JadwaCheckPointMain extends AppCompatActivity {
         // empty-schedule dialog. Both use the device's default locale and time zone.
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         tanggal = new SimpleDateFormat("EEEE, dd-MM-yyyy").format(new Date());
-        TextView tv_tanggal = (TextView) findViewById(R.id.date_jadwal);
+        TextView tv_tanggal = findViewById(R.id.date_jadwal);
         tv_tanggal.setText(tanggal);
 
         // The list must exist before fetchData, whose callback appends to cpJadwalList and sets
@@ -121,7 +121,7 @@ public class JadwaCheckPointMain extends AppCompatActivity {
 
     private void setListView() {
         //  rcView
-        recyclerView = (RecyclerView) findViewById(R.id.RCView_jadwal);
+        recyclerView = findViewById(R.id.RCView_jadwal);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Filled by the fetchData response; the adapter keeps this same list object.

@@ -118,11 +118,11 @@ public class JadwalAdapter extends RecyclerView.Adapter<JadwalAdapter.JadwalHold
 
         public JadwalHolder(View itemView) {
             super(itemView);
-            tv_nmTempat = (TextView) itemView.findViewById(R.id.text_nmClient_jadwal);
-            tv_kegiatan = (TextView)itemView.findViewById(R.id.tv_kegiatan);
-            tv_alamat = (TextView) itemView.findViewById(R.id.tv_alamat_jadwal);
-            img_status = (ImageView)itemView.findViewById(R.id.image_status_cp);
-            btn_constarin = (ConstraintLayout)itemView.findViewById(R.id.btn_constrain);
+            tv_nmTempat = itemView.findViewById(R.id.text_nmClient_jadwal);
+            tv_kegiatan = itemView.findViewById(R.id.tv_kegiatan);
+            tv_alamat = itemView.findViewById(R.id.tv_alamat_jadwal);
+            img_status = itemView.findViewById(R.id.image_status_cp);
+            btn_constarin = itemView.findViewById(R.id.btn_constrain);
         }
     }
 

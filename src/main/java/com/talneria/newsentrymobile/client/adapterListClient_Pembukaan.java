@@ -124,7 +124,7 @@ public class adapterListClient_Pembukaan extends RecyclerView.Adapter<adapterLis
         public ListHolder(View itemView) {
             super(itemView);
 
-            image_client = (ImageView) itemView.findViewById(R.id.thumbnail_client);
+            image_client = itemView.findViewById(R.id.thumbnail_client);
             no_tlp = itemView.findViewById(R.id.text_tlp);
             nm_client = itemView.findViewById(R.id.text_client);
             cardView = itemView.findViewById(R.id.CD_Status_client);

@@ -118,7 +118,7 @@ public class adapterListClient_aktif extends RecyclerView.Adapter<adapterListCli
         public ListHolder(View itemView) {
             super(itemView);
 
-            image_client = (ImageView) itemView.findViewById(R.id.thumbnail_client);
+            image_client = itemView.findViewById(R.id.thumbnail_client);
             no_tlp = itemView.findViewById(R.id.text_tlp);
             nm_client = itemView.findViewById(R.id.text_client);
         }

@@ -54,7 +54,7 @@ public class lihat_data_client_aktif extends AppCompatActivity{
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        textSearch = (TextInputEditText) findViewById(R.id.text_search);
+        textSearch = findViewById(R.id.text_search);
 
         // The token saved under "session_login" is sent as a bearer token. If none is stored,
         // mToken is null and the header reads "Bearer null".
@@ -69,7 +69,7 @@ public class lihat_data_client_aktif extends AppCompatActivity{
 
     public void setListClient()
     {
-        recyclerView = (RecyclerView) findViewById(R.id.RCView);
+        recyclerView = findViewById(R.id.RCView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ClientList = new ArrayList<modelListClient_aktif>();

@@ -66,7 +66,7 @@ public class lihat_data_client_pembukaan extends AppCompatActivity{
 
     public void setListClient()
     {
-        recyclerView = (RecyclerView) findViewById(R.id.RCView);
+        recyclerView = findViewById(R.id.RCView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ClientListP = new ArrayList<modelListClient_pembukaan>();
@@ -171,7 +171,7 @@ public class lihat_data_client_pembukaan extends AppCompatActivity{
                         // The search field is looked up and given its listener only after the
                         // response, so text typed earlier is not applied until the field changes
                         // again.
-                        TextView textSearch = (TextView) findViewById(R.id.text_search);
+                        TextView textSearch = findViewById(R.id.text_search);
                         textSearch.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

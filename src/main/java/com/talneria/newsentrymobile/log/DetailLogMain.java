@@ -169,13 +169,13 @@ public class DetailLogMain extends AppCompatActivity {
         // bitmap is taken right after setText. Moving setText after createDrawableFromView would
         // draw the previous point's number.
         View markerCO = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_marker_co, null);
-        TextView tvNumber = (TextView) markerCO.findViewById(R.id.number);
+        TextView tvNumber = markerCO.findViewById(R.id.number);
 
         View markerCI = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_marker_ci, null);
-        TextView tvNumberCI = (TextView) markerCI.findViewById(R.id.number);
+        TextView tvNumberCI = markerCI.findViewById(R.id.number);
 
         View markerCP = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_marker_cp, null);
-        TextView tvNumberCP = (TextView) markerCP.findViewById(R.id.number);
+        TextView tvNumberCP = markerCP.findViewById(R.id.number);
 
         List<GeoPoint> geoPoint = new ArrayList<>();
 

@@ -135,12 +135,12 @@ public class LogAbsAdapter extends RecyclerView.Adapter<LogAbsAdapter.logAbsHold
                         builder.setCancelable(false);
                         View v2 = LayoutInflater.from(context).inflate(R.layout.edit_kegiatan, null,false);
                         builder.setView(v2);
-                        TextInputEditText Catatan = (TextInputEditText) v2.findViewById(R.id.edit_kegiatan);
+                        TextInputEditText Catatan = v2.findViewById(R.id.edit_kegiatan);
                         String convCatatan = dataLog.getCatatan();
                         Catatan.setText(convCatatan);
 
                         AlertDialog alertDialog = builder.create();
-                        Button btn_cencel = (Button) v2.findViewById(R.id.btn_cancel_EC);
+                        Button btn_cencel = v2.findViewById(R.id.btn_cancel_EC);
                         btn_cencel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -148,7 +148,7 @@ public class LogAbsAdapter extends RecyclerView.Adapter<LogAbsAdapter.logAbsHold
                             }
                         });
 
-                        Button btn_simpan = (Button) v2.findViewById(R.id.btn_editCatatan);
+                        Button btn_simpan = v2.findViewById(R.id.btn_editCatatan);
                         btn_simpan.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -302,22 +302,22 @@ public class LogAbsAdapter extends RecyclerView.Adapter<LogAbsAdapter.logAbsHold
         public logAbsHolder(@NonNull View itemView) {
             super(itemView);
 
-            image_absen = (ImageView) itemView.findViewById(R.id.thumbnail);
-            image_lokasi = (ImageView) itemView.findViewById(R.id.thumbnail_lokasi);
-            cardView = (LinearLayout) itemView.findViewById(R.id.CD_Status);
-            btn_lihat = (ConstraintLayout) itemView.findViewById(R.id.btn_ubh_ket);
-            btn_cekGeoPoint = (ConstraintLayout) itemView.findViewById(R.id.btn_cekGoePoint);
-            tvTempat = (TextView) itemView.findViewById(R.id.text_tempat);
+            image_absen = itemView.findViewById(R.id.thumbnail);
+            image_lokasi = itemView.findViewById(R.id.thumbnail_lokasi);
+            cardView = itemView.findViewById(R.id.CD_Status);
+            btn_lihat = itemView.findViewById(R.id.btn_ubh_ket);
+            btn_cekGeoPoint = itemView.findViewById(R.id.btn_cekGoePoint);
+            tvTempat = itemView.findViewById(R.id.text_tempat);
             // Adds the underline flag while keeping the existing paint flags, so the place name
             // looks like a link.
             tvTempat.setPaintFlags(tvTempat.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            tvimode = (TextView) itemView.findViewById(R.id.text_iomode);
-            tvTanggal = (TextView) itemView.findViewById(R.id.text_jam);
-            tvjam = (TextView) itemView.findViewById(R.id.text_tanggal);
-            tvKeterangan = (TextView) itemView.findViewById(R.id.text_kegiatan);
-            tvCatatan = (TextView) itemView.findViewById(R.id.text_catatan);
-            tvNumebr = (TextView) itemView.findViewById(R.id.number);
-            textiomode = (String) tvimode.getText().toString().trim();
+            tvimode = itemView.findViewById(R.id.text_iomode);
+            tvTanggal = itemView.findViewById(R.id.text_jam);
+            tvjam = itemView.findViewById(R.id.text_tanggal);
+            tvKeterangan = itemView.findViewById(R.id.text_kegiatan);
+            tvCatatan = itemView.findViewById(R.id.text_catatan);
+            tvNumebr = itemView.findViewById(R.id.number);
+            textiomode = tvimode.getText().toString().trim();
 
         }
     }

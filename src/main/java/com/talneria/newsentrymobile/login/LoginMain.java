@@ -54,7 +54,7 @@ public class LoginMain extends AppCompatActivity {
         cek_internet();
         requestpermissoinLoacation();
         // contentLayout must be assigned before SlideToAbove(), which calls startAnimation on it.
-        contentLayout= (RelativeLayout)findViewById(R.id.containerLayout);
+        contentLayout= findViewById(R.id.containerLayout);
         SlideToAbove();
         fragmentNav(new FragmentLogin(),"login");
         SharedPreferences shareprf=getSharedPreferences("Save_me",Context.MODE_PRIVATE);

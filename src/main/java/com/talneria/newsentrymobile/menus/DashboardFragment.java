@@ -137,13 +137,13 @@ public class DashboardFragment extends Fragment {
         context = getActivity();
         // This forces light mode for the whole app, not just this fragment.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        btn_absMasuk = (ConstraintLayout) view.findViewById(R.id.btn_absMasuk);
-        btn_absPulang = (ConstraintLayout) view.findViewById(R.id.btn_absPulang);
-        btn_checkPoint = (ConstraintLayout) view.findViewById(R.id.btn_absCheckPoint);
-        btn_tambahClient = (ConstraintLayout) view.findViewById(R.id.btn_client);
-        tv_nama = (TextView) view.findViewById(R.id.nama_lengkap);
-        tv_status = (TextView) view.findViewById(R.id.tanngal_ds);
-        imageProfile = (ImageView) view.findViewById(R.id.image_profile);
+        btn_absMasuk = view.findViewById(R.id.btn_absMasuk);
+        btn_absPulang = view.findViewById(R.id.btn_absPulang);
+        btn_checkPoint = view.findViewById(R.id.btn_absCheckPoint);
+        btn_tambahClient = view.findViewById(R.id.btn_client);
+        tv_nama = view.findViewById(R.id.nama_lengkap);
+        tv_status = view.findViewById(R.id.tanngal_ds);
+        imageProfile = view.findViewById(R.id.image_profile);
         tanggal = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
         // If no id_karyawan is stored, id is null and the path contains the text "null". tanggal
@@ -174,7 +174,7 @@ public class DashboardFragment extends Fragment {
                             // JSONException, which the outer catch swallows, so the labels stay
                             // unchanged.
                             JSONObject dataObjAbsen = dataAbsenObj.getJSONObject(0);
-                            TextView tv_titik = (TextView) view.findViewById(R.id.tv_titik);
+                            TextView tv_titik = view.findViewById(R.id.tv_titik);
                             String titik = dataObjAbsen.getString("cp")+" Titik";
                             tv_titik.setText(titik);
                             System.out.println(titik);
@@ -183,7 +183,7 @@ public class DashboardFragment extends Fragment {
                             // This inner try keeps the checkpoint count shown even if waktu_tempuh
                             // is missing or not an integer.
                             try {
-                            TextView tv_watktu_tempuh = (TextView) view.findViewById(R.id.tv_waktu_tempuh);
+                            TextView tv_watktu_tempuh = view.findViewById(R.id.tv_waktu_tempuh);
                             // waktu_tempuh is in seconds; shown as hours and minutes
                             int waktu_tempuh = dataObjAbsen.getInt("waktu_tempuh");
                             // For example, 3725 seconds gives jam 1 and menit 2, shown as "1 jam 2
@@ -212,10 +212,10 @@ public class DashboardFragment extends Fragment {
                     }
                     // When result is false, both summary labels show a dash.
                     if (Result == false) {
-                        TextView tv_titik = (TextView) view.findViewById(R.id.tv_titik);
+                        TextView tv_titik = view.findViewById(R.id.tv_titik);
                         String titik = "-";
                         tv_titik.setText(titik);
-                        TextView tv_watktu_tempuh = (TextView) view.findViewById(R.id.tv_waktu_tempuh);
+                        TextView tv_watktu_tempuh = view.findViewById(R.id.tv_waktu_tempuh);
                         tv_watktu_tempuh.setText("-");
                     }
 

@@ -99,10 +99,10 @@ public class SetPassFragment extends Fragment {
         // drops the key, so the request would then carry no "kode_otp".
         kode_otp = sharedPreferences.getString("kode_otp", null);
 
-        til_password = (TextInputLayout) view.findViewById(R.id.til_password);
-        til_password_konf = (TextInputLayout) view.findViewById(R.id.til_password_konf);
-        btn_setpass = (Button) view.findViewById(R.id.btn_set_paswword);
-        et_pass = (TextInputEditText) view.findViewById(R.id.set_password);
+        til_password = view.findViewById(R.id.til_password);
+        til_password_konf = view.findViewById(R.id.til_password_konf);
+        btn_setpass = view.findViewById(R.id.btn_set_paswword);
+        et_pass = view.findViewById(R.id.set_password);
         et_pass.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -123,7 +123,7 @@ public class SetPassFragment extends Fragment {
 
             }
         });
-        et_konf_pass = (TextInputEditText) view.findViewById(R.id.set_konf_password);
+        et_konf_pass = view.findViewById(R.id.set_konf_password);
         et_konf_pass.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

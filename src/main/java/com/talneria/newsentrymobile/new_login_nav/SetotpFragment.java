@@ -105,12 +105,12 @@ public class SetotpFragment extends Fragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         context = getActivity();
-        et_setOTP = (PinView) view.findViewById(R.id.text_setOTP);
-        tv_countdown = (TextView) view.findViewById(R.id.text_countdown);
-        tv_email_KU = (TextView) view.findViewById(R.id.email_KU);
-        error = (TextView) view.findViewById(R.id.text_error);
-        btn_setOTP = (Button) view.findViewById(R.id.btn_setOTP);
-        btn_KU = (ConstraintLayout) view.findViewById(R.id.btn_KU);
+        et_setOTP = view.findViewById(R.id.text_setOTP);
+        tv_countdown = view.findViewById(R.id.text_countdown);
+        tv_email_KU = view.findViewById(R.id.email_KU);
+        error = view.findViewById(R.id.text_error);
+        btn_setOTP = view.findViewById(R.id.btn_setOTP);
+        btn_KU = view.findViewById(R.id.btn_KU);
         // The resend area gets no click listener until the countdown reaches 0:00. btn_kirim_ulang
         // attaches it, so taps before then do nothing.
         btn_KU.setOnTouchListener(null);
@@ -146,7 +146,7 @@ public class SetotpFragment extends Fragment {
         });
 
         // Btn Setotp
-        btn_setOTP = (Button) view.findViewById(R.id.btn_setOTP);
+        btn_setOTP = view.findViewById(R.id.btn_setOTP);
         btn_setOTP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -257,7 +257,7 @@ public class tambah_client extends AppCompatActivity {
      * {"kategori": [{"id", "nm_kategori"}]}}.
      */
     public void actionSpinner() {
-        spinner_client = (Spinner) findViewById(R.id.spinner2);
+        spinner_client = findViewById(R.id.spinner2);
 
         String url = env.envURL + "/kategori";
         AlertDialogProgress alertDialogProgress = new AlertDialogProgress();
