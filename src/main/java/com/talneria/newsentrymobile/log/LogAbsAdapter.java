@@ -210,12 +210,12 @@ public class LogAbsAdapter extends RecyclerView.Adapter<LogAbsAdapter.logAbsHold
                                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                                 sweetAlertDialog.dismiss();
 
-                                                SharedPreferences sharedPreferences = context.getSharedPreferences("session_login",0);
+                                                SharedPreferences sharedPreferences = context.getSharedPreferences("session_login",Context.MODE_PRIVATE);
                                                 // commit() writes synchronously, so both sessions
                                                 // are cleared before LoginMain starts.
                                                 sharedPreferences.edit().clear().commit();
 
-                                                SharedPreferences sharedPreferencesDetail = context.getSharedPreferences("session_log",0);
+                                                SharedPreferences sharedPreferencesDetail = context.getSharedPreferences("session_log",Context.MODE_PRIVATE);
                                                 sharedPreferencesDetail.edit().clear().commit();
 
                                                 showToast("Masa Login Habis / Koneksi  Terputus");
@@ -229,7 +229,7 @@ public class LogAbsAdapter extends RecyclerView.Adapter<LogAbsAdapter.logAbsHold
                                 }) {
                                     @Override
                                     public Map getHeaders() throws AuthFailureError {
-                                        SharedPreferences sharedPreferences = context.getSharedPreferences("session_login",0);
+                                        SharedPreferences sharedPreferences = context.getSharedPreferences("session_login",Context.MODE_PRIVATE);
                                         String token = sharedPreferences.getString("token",null);
                                         Map headers = new HashMap();
                                         headers.put("Content-Type","application/json");

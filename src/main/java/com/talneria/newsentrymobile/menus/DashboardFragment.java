@@ -498,7 +498,7 @@ public class DashboardFragment extends Fragment {
                         // The item order must match the case indexes in onClick below.
                         final CharSequence[] items = {"Tambah Client", "Daftar Client Aktif", "Log Client Pembukaan"};
 
-                        androidx.appcompat.app.AlertDialog.Builder build = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                        AlertDialog.Builder build = new AlertDialog.Builder(getActivity());
                         build.setTitle("Pilih Menu Client");
                         build.setItems(items, new DialogInterface.OnClickListener() {
                             @Override
@@ -562,7 +562,7 @@ public class DashboardFragment extends Fragment {
                         // choice finishes the host activity.
                         final CharSequence[] items = {"Check Point Non-Jadwal", "Check Point Terjadwal"};
 
-                        androidx.appcompat.app.AlertDialog.Builder build = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                        AlertDialog.Builder build = new AlertDialog.Builder(getActivity());
                         build.setTitle("Pilih Check Point");
                         build.setItems(items, new DialogInterface.OnClickListener() {
                             @Override

@@ -74,7 +74,7 @@ public class LupaPasswordFragment extends Fragment {
                         dialogProgress.alertProgressClass.dismiss();
                         try {
                             if (response.getBoolean("result")) {
-                                context.getSharedPreferences("Session_LP", 0).edit().putString("email_KU", email).apply();
+                                context.getSharedPreferences("Session_LP", Context.MODE_PRIVATE).edit().putString("email_KU", email).apply();
                                 getActivity().getSupportFragmentManager().beginTransaction()
                                         .replace(R.id.nav_host_fragment_login_main, new SetotpFragment())
                                         .commit();

@@ -1,5 +1,6 @@
 package com.talneria.newsentrymobile.new_login_nav;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -94,7 +95,7 @@ public class SetPassFragment extends Fragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         // This sets night mode for the whole app, not only for this fragment.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        sharedPreferences = getActivity().getSharedPreferences("Session_LP", 0);
+        sharedPreferences = getActivity().getSharedPreferences("Session_LP", Context.MODE_PRIVATE);
         // Null if the OTP step never stored a code. Android's JSONObject.put with a null value
         // drops the key, so the request would then carry no "kode_otp".
         kode_otp = sharedPreferences.getString("kode_otp", null);

@@ -117,7 +117,7 @@ public class SetotpFragment extends Fragment {
         et_setOTP.setCursorVisible(true);
 
         // Set Email
-        email = getActivity().getSharedPreferences("Session_LP", 0).getString("email_KU", null);
+        email = getActivity().getSharedPreferences("Session_LP", Context.MODE_PRIVATE).getString("email_KU", null);
         tv_email_KU.setText(email);
 
         // Kode OTP
@@ -358,7 +358,7 @@ public class SetotpFragment extends Fragment {
                         String kode_otp = dataOTP.getString("kode_otp");
 
                         // The field is assigned only here in this class.
-                        sharedPreferences = context.getSharedPreferences("Session_LP", 0);
+                        sharedPreferences = context.getSharedPreferences("Session_LP", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editPF = sharedPreferences.edit();
                         editPF.putString("kode_otp", kode_otp);
                         editPF.apply();

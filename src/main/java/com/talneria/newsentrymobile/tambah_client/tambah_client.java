@@ -341,8 +341,8 @@ public class tambah_client extends AppCompatActivity {
                                         sharedPreferences.edit().clear().apply();
 
                                         Intent intent = new Intent(context, LoginMain.class);
-                                        intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                        intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         context.startActivity(intent);
                                         finish();
                                     }
@@ -709,9 +709,9 @@ public class tambah_client extends AppCompatActivity {
                     return false;
                 }
             });
-            // The anchor (0.5, 1.0) puts the bottom centre of the icon on the point, so the tip of
-            // the marker marks the location.
-            myMarker.setAnchor(0.5f, 1.0f);
+            // This anchor puts the bottom centre of the icon on the point, so the tip of the marker
+            // marks the location.
+            myMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
             map.getOverlays().add(myMarker);
             map.getController().animateTo(point);
             map.getController().setCenter(point);
@@ -743,7 +743,7 @@ public class tambah_client extends AppCompatActivity {
                         return false;
                     }
                 });
-                myMarkerChange.setAnchor(0.5f, 1.0f);
+                myMarkerChange.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
                 map.getOverlays().add(myMarkerChange);
                 // Clearing the overlays above also removed this tap overlay, so it is added back
                 // here; without it the map would ignore every tap after the first.
