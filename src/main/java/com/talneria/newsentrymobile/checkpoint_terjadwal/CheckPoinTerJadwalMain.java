@@ -158,7 +158,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
 
         // The permission request is asynchronous. onCreate carries on, so mapAction's first
         // lockRefresh can run before the user has answered.
-        requestpermissoinLoacation();
+        requestLocationPermission();
 
         TextView text_header = findViewById(R.id.text_header);
         text_header.setText("Check Point Terjadwal");
@@ -371,12 +371,12 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
             myMarker = new Marker(map); //inisialisasi Marker
             Resources res = getResources();
             LayoutInflater li = (LayoutInflater) getSystemService(CheckPoinTerJadwalMain.LAYOUT_INFLATER_SERVICE);
-            View settingsViiew = li.inflate(R.layout.custom_marker_cp, null);
-            CardView cv_1 = settingsViiew.findViewById(R.id.circle);
+            View markerView = li.inflate(R.layout.custom_marker_cp, null);
+            CardView cv_1 = markerView.findViewById(R.id.circle);
             // INVISIBLE hides the circle card but keeps its layout space, so the icon keeps its
             // full size without drawing the circle.
             cv_1.setVisibility(View.INVISIBLE);
-            Bitmap bitmap  = createDrawableFromView(CheckPoinTerJadwalMain.this, settingsViiew);
+            Bitmap bitmap  = createDrawableFromView(CheckPoinTerJadwalMain.this, markerView);
 
             BitmapDrawable icon = new BitmapDrawable(res, bitmap);
             myMarker.setIcon(icon);
@@ -403,10 +403,10 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
 
             Resources res1 = getResources();
             LayoutInflater li1 = (LayoutInflater) getSystemService(CheckPoinTerJadwalMain.LAYOUT_INFLATER_SERVICE);
-            View settingsViiew1 = li1.inflate(R.layout.custom_marker_ci, null);
-            CardView cv_2 = settingsViiew1.findViewById(R.id.circle);
+            View clientMarkerView = li1.inflate(R.layout.custom_marker_ci, null);
+            CardView cv_2 = clientMarkerView.findViewById(R.id.circle);
             cv_2.setVisibility(View.INVISIBLE);
-            Bitmap bitmap_client  = createDrawableFromView(CheckPoinTerJadwalMain.this, settingsViiew1);
+            Bitmap bitmap_client  = createDrawableFromView(CheckPoinTerJadwalMain.this, clientMarkerView);
 
             BitmapDrawable icon_client = new BitmapDrawable(res1, bitmap_client);
             myClientMarker.setIcon(icon_client);
@@ -446,7 +446,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
         lockRefresh();
     }
 
-    private void requestpermissoinLoacation() {
+    private void requestLocationPermission() {
         // Asks for camera, location and storage together when the screen opens. The screen goes on
         // whatever the outcome is.
         Dexter.withContext(this)
@@ -484,11 +484,11 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
                 // granted. A denial does nothing visible.
                 if (multiplePermissionsReport.areAllPermissionsGranted()){
                     try {
-                        Intent intent_selfie_user = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                        Intent intent_tempat_user = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         // resolveActivity returns null when no app handles image capture, and then
                         // no camera is started.
-                        if (intent_selfie_user.resolveActivity(context.getPackageManager()) != null) {
-                            startActivityForResult(intent_selfie_user, REQ_CAMERA_TEMPAT);
+                        if (intent_tempat_user.resolveActivity(context.getPackageManager()) != null) {
+                            startActivityForResult(intent_tempat_user, REQ_CAMERA_TEMPAT);
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -516,9 +516,9 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
             public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                 if (multiplePermissionsReport.areAllPermissionsGranted()){
                     try {
-                        Intent intent_tempat_user = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        if (intent_tempat_user.resolveActivity(context.getPackageManager()) != null) {
-                            startActivityForResult(intent_tempat_user, REQ_CAMERA_SELFIE);
+                        Intent intent_selfie_user = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                        if (intent_selfie_user.resolveActivity(context.getPackageManager()) != null) {
+                            startActivityForResult(intent_selfie_user, REQ_CAMERA_SELFIE);
                         }
                     }catch (Exception e){
                         e.printStackTrace();

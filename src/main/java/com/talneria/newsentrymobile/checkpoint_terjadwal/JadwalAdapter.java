@@ -53,25 +53,25 @@ public class JadwalAdapter extends RecyclerView.Adapter<JadwalAdapter.JadwalHold
                 holder.img_status.setImageBitmap(bitmap_not_done);
                 // Touch listener rather than click: press shows primary600, release clears it and
                 // opens the check-point screen, cancel (for example a scroll) only clears it.
-                holder.btn_constarin.setOnTouchListener(new View.OnTouchListener() {
+                holder.btn_constrain.setOnTouchListener(new View.OnTouchListener() {
                     @SuppressLint("ResourceType")
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         switch (event.getAction()){
                             case MotionEvent.ACTION_DOWN:
-                                holder.btn_constarin = (ConstraintLayout)v;
-                                holder.btn_constarin.setBackgroundResource(R.color.primary600);
-                                holder.btn_constarin.invalidate();
+                                holder.btn_constrain = (ConstraintLayout)v;
+                                holder.btn_constrain.setBackgroundResource(R.color.primary600);
+                                holder.btn_constrain.invalidate();
                                 break;
                             case MotionEvent.ACTION_UP:
-                                holder.btn_constarin = (ConstraintLayout)v;
+                                holder.btn_constrain = (ConstraintLayout)v;
                                 // Resource id 0 removes the background.
-                                holder.btn_constarin.setBackgroundResource(0);
-                                holder.btn_constarin.invalidate();
+                                holder.btn_constrain.setBackgroundResource(0);
+                                holder.btn_constrain.invalidate();
                                 // Extras carry the schedule id under id_jadwal, plus name,
                                 // coordinates, address and activity for the next screen.
                                 Intent intent = new Intent(context, CheckPoinTerJadwalMain.class);
-                                intent.putExtra("id_jadwal", dataJadwal.getId_client());
+                                intent.putExtra("id_jadwal", dataJadwal.getId_jadwal());
                                 intent.putExtra("nm_tempat", dataJadwal.getNm_client());
                                 intent.putExtra("latitude_client",dataJadwal.getLatitude_client());
                                 intent.putExtra("longitude_client",dataJadwal.getLongitude_client());
@@ -81,9 +81,9 @@ public class JadwalAdapter extends RecyclerView.Adapter<JadwalAdapter.JadwalHold
                                 context.startActivity(intent);
                                 break;
                             case MotionEvent.ACTION_CANCEL:
-                                holder.btn_constarin = (ConstraintLayout)v;
-                                holder.btn_constarin.setBackgroundResource(0);
-                                holder.btn_constarin.invalidate();
+                                holder.btn_constrain = (ConstraintLayout)v;
+                                holder.btn_constrain.setBackgroundResource(0);
+                                holder.btn_constrain.invalidate();
                                 break;
                         }
                         // Returning true from ACTION_DOWN consumes the gesture, so ACTION_UP and
@@ -96,7 +96,7 @@ public class JadwalAdapter extends RecyclerView.Adapter<JadwalAdapter.JadwalHold
                 Bitmap bitmap_done = BitmapFactory.decodeResource(context.getResources(),R.drawable.cp_done);
                 holder.img_status.setImageBitmap(bitmap_done);
                 // A holder recycled from a "not done" row must not keep that row's listener.
-                holder.btn_constarin.setOnTouchListener(null);
+                holder.btn_constrain.setOnTouchListener(null);
                 break;
 
         }
@@ -106,7 +106,7 @@ public class JadwalAdapter extends RecyclerView.Adapter<JadwalAdapter.JadwalHold
         return jadwalList.size();
     }
     /**
-     * Holds the item_jadwal views; btn_constarin is the touch target and is reassigned to the
+     * Holds the item_jadwal views; btn_constrain is the touch target and is reassigned to the
      * touched view inside the listener.
      */
     public class JadwalHolder extends RecyclerView.ViewHolder {
@@ -114,7 +114,7 @@ public class JadwalAdapter extends RecyclerView.Adapter<JadwalAdapter.JadwalHold
         TextView tv_kegiatan;
         TextView tv_alamat;
         ImageView img_status;
-        ConstraintLayout btn_constarin;
+        ConstraintLayout btn_constrain;
 
         public JadwalHolder(View itemView) {
             super(itemView);
@@ -122,7 +122,7 @@ public class JadwalAdapter extends RecyclerView.Adapter<JadwalAdapter.JadwalHold
             tv_kegiatan = itemView.findViewById(R.id.tv_kegiatan);
             tv_alamat = itemView.findViewById(R.id.tv_alamat_jadwal);
             img_status = itemView.findViewById(R.id.image_status_cp);
-            btn_constarin = itemView.findViewById(R.id.btn_constrain);
+            btn_constrain = itemView.findViewById(R.id.btn_constrain);
         }
     }
 

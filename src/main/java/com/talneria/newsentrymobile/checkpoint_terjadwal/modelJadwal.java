@@ -9,7 +9,7 @@ public class modelJadwal {
     String alamat;
     String kegiatan;
     String status;
-    String id_client;
+    String id_jadwal;
 
     /**
      * The coordinates are boxed Double and may be null. Unboxing a null into a primitive double
@@ -39,12 +39,12 @@ public class modelJadwal {
      * Every argument is stored as given, with no checks, so null strings or null coordinates pass
      * through unchanged.
      */
-    public modelJadwal(String nm_client, String alamat, String kegiatan, String status, String id_client, Double latitude_client, Double longitude_client) {
+    public modelJadwal(String nm_client, String alamat, String kegiatan, String status, String id_jadwal, Double latitude_client, Double longitude_client) {
         this.nm_client = nm_client;
         this.alamat = alamat;
         this.kegiatan = kegiatan;
         this.status = status;
-        this.id_client = id_client;
+        this.id_jadwal = id_jadwal;
         this.latitude_client = latitude_client;
         this.longitude_client = longitude_client;
     }
@@ -81,11 +81,11 @@ public class modelJadwal {
         this.status = status;
     }
 
-    public String getId_client() {
-        return id_client;
+    public String getId_jadwal() {
+        return id_jadwal;
     }
 
-    public void setId_client(String id_client) {
-        this.id_client = id_client;
+    public void setId_jadwal(String id_jadwal) {
+        this.id_jadwal = id_jadwal;
     }
 }

@@ -85,13 +85,13 @@ public class lihat_data_client_aktif extends AppCompatActivity{
         AlertDialogProgress dialogProgress = new AlertDialogProgress();
         dialogProgress.alertDialogProgress(context);
 
-        JsonObjectRequest jsArrayRequest = new JsonObjectRequest
+        JsonObjectRequest request = new JsonObjectRequest
                 (Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject resultJson) {
                         Boolean result;
                         String message;
-                        String id,foto,nm_client,emaii,no_tlp,foto_link;
+                        String id,foto,nm_client,email,no_tlp,foto_link;
                         double lon,lat;
 
                         try {
@@ -143,12 +143,12 @@ public class lihat_data_client_aktif extends AppCompatActivity{
                                                 // "/src/images/client/a.jpg".
                                                 foto_link   = env.envURL+"/src/images/client/"+foto;
                                                 nm_client   = dataClient.getString("nm_client");
-                                                emaii    = dataClient.getString("email");
+                                                email    = dataClient.getString("email");
                                                 no_tlp      = dataClient.getString("no_telepon");
                                                 lat         = dataClient.optDouble("lat");
                                                 lon         = dataClient.optDouble("lon");
 
-                                                modelListClient_aktif ListData = new modelListClient_aktif(id, foto_link, nm_client, emaii, no_tlp, lat, lon);
+                                                modelListClient_aktif ListData = new modelListClient_aktif(id, foto_link, nm_client, email, no_tlp, lat, lon);
                                                 ClientList.add(ListData);
                                             }
 
@@ -218,7 +218,7 @@ public class lihat_data_client_aktif extends AppCompatActivity{
             }
         };
         // The request is sent through the app's shared request queue.
-        MySingleTon.getInstance(context).addToRequestQue(jsArrayRequest);
+        MySingleTon.getInstance(context).addToRequestQue(request);
     }
 
 }

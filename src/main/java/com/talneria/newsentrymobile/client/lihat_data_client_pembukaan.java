@@ -82,7 +82,7 @@ public class lihat_data_client_pembukaan extends AppCompatActivity{
         AlertDialogProgress dialogProgress = new AlertDialogProgress();
         dialogProgress.alertDialogProgress(context);
 
-        JsonObjectRequest jsArrayRequest = new JsonObjectRequest
+        JsonObjectRequest request = new JsonObjectRequest
                 (Request.Method.POST, url, null, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject resultJson) {
@@ -212,7 +212,7 @@ public class lihat_data_client_pembukaan extends AppCompatActivity{
                     }
                 };
         // The request is sent through the app's shared request queue.
-        MySingleTon.getInstance(context).addToRequestQue(jsArrayRequest);
+        MySingleTon.getInstance(context).addToRequestQue(request);
     }
 
 }

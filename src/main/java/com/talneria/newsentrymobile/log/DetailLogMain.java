@@ -420,7 +420,7 @@ public class DetailLogMain extends AppCompatActivity {
                                             // getDouble throws if lat or lon is missing or not
                                             // numeric. That ends the loop, so entries already
                                             // added stay in both lists and initMarker is skipped.
-                                            Double mLatittude = dataAbsen.getDouble("lat");
+                                            Double mLatitude = dataAbsen.getDouble("lat");
                                             Double mLongitude = dataAbsen.getDouble("lon");
                                             // Each image URL is built from the base URL and the
                                             // absen images folder plus the file name from the
@@ -442,10 +442,10 @@ public class DetailLogMain extends AppCompatActivity {
                                             // the order of the absen array.
                                             String number = String.valueOf(i + 1);
 
-                                            modelLogAbs logAbs = new modelLogAbs(iomode, convDate, jam, kegiatan, url_Selfie, url_lokasi, nm_tempat, convCatatan, id_absen, mLatittude, mLongitude, map);
+                                            modelLogAbs logAbs = new modelLogAbs(iomode, convDate, jam, kegiatan, url_Selfie, url_lokasi, nm_tempat, convCatatan, id_absen, mLatitude, mLongitude, map);
                                             LogAbslist.add(logAbs);
 
-                                            modelGetPoint dataGeop = new modelGetPoint(alamat, iomode, convDate+ "  " + jam, nm_tempat,number, mLatittude, mLongitude);
+                                            modelGetPoint dataGeop = new modelGetPoint(alamat, iomode, convDate+ "  " + jam, nm_tempat,number, mLatitude, mLongitude);
                                             getPointList.add(dataGeop);
 
                                             // Sends one rekap request per absen entry. Each
@@ -568,7 +568,7 @@ public class DetailLogMain extends AppCompatActivity {
                                     tv_titik.setText(convCP);
 
                                     try {
-                                        TextView tv_watktu_tempuh = findViewById(R.id.tv_waktu_tempuh_log);
+                                        TextView tv_waktu_tempuh = findViewById(R.id.tv_waktu_tempuh_log);
 
                                         // waktu_tempuh is split into whole hours and leftover
                                         // minutes. For example, 3725 gives 1 jam and 125 / 60 = 2
@@ -591,7 +591,7 @@ public class DetailLogMain extends AppCompatActivity {
                                         if (menit_tempuh > 0 && jam_tempuh > 0) {
                                             convWT = String.valueOf(mSplitJam + " " + mSplitmenit);
                                         }
-                                        tv_watktu_tempuh.setText(String.valueOf(convWT));
+                                        tv_waktu_tempuh.setText(String.valueOf(convWT));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

@@ -133,22 +133,22 @@ public class LogAbsAdapter extends RecyclerView.Adapter<LogAbsAdapter.logAbsHold
                         // Not cancellable, so the dialog closes only through its cancel or save
                         // buttons.
                         builder.setCancelable(false);
-                        View v2 = LayoutInflater.from(context).inflate(R.layout.edit_kegiatan, null,false);
-                        builder.setView(v2);
-                        TextInputEditText Catatan = v2.findViewById(R.id.edit_kegiatan);
+                        View dialogView = LayoutInflater.from(context).inflate(R.layout.edit_kegiatan, null,false);
+                        builder.setView(dialogView);
+                        TextInputEditText Catatan = dialogView.findViewById(R.id.edit_kegiatan);
                         String convCatatan = dataLog.getCatatan();
                         Catatan.setText(convCatatan);
 
                         AlertDialog alertDialog = builder.create();
-                        Button btn_cencel = v2.findViewById(R.id.btn_cancel_EC);
-                        btn_cencel.setOnClickListener(new View.OnClickListener() {
+                        Button btn_cancel = dialogView.findViewById(R.id.btn_cancel_EC);
+                        btn_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 alertDialog.dismiss();
                             }
                         });
 
-                        Button btn_simpan = v2.findViewById(R.id.btn_editCatatan);
+                        Button btn_simpan = dialogView.findViewById(R.id.btn_editCatatan);
                         btn_simpan.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -294,7 +294,7 @@ public class LogAbsAdapter extends RecyclerView.Adapter<LogAbsAdapter.logAbsHold
     public class logAbsHolder extends RecyclerView.ViewHolder {
 
         ImageView image_absen, image_lokasi;
-        TextView tvTanggal, tvjam, tvKeterangan, tvTempat, tvimode, tvCatatan, tvNumebr;
+        TextView tvTanggal, tvjam, tvKeterangan, tvTempat, tvimode, tvCatatan, tvNumber;
         LinearLayout cardView;
         ConstraintLayout btn_lihat, btn_cekGeoPoint;
         String textiomode;
@@ -316,7 +316,7 @@ public class LogAbsAdapter extends RecyclerView.Adapter<LogAbsAdapter.logAbsHold
             tvjam = itemView.findViewById(R.id.text_tanggal);
             tvKeterangan = itemView.findViewById(R.id.text_kegiatan);
             tvCatatan = itemView.findViewById(R.id.text_catatan);
-            tvNumebr = itemView.findViewById(R.id.number);
+            tvNumber = itemView.findViewById(R.id.number);
             textiomode = tvimode.getText().toString().trim();
 
         }

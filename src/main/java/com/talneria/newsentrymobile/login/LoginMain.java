@@ -52,7 +52,7 @@ public class LoginMain extends AppCompatActivity {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//==========set potrait mode==========================//
         cek_internet();
-        requestpermissoinLoacation();
+        requestLocationPermission();
         // contentLayout must be assigned before SlideToAbove(), which calls startAnimation on it.
         contentLayout= findViewById(R.id.containerLayout);
         SlideToAbove();
@@ -92,7 +92,7 @@ public class LoginMain extends AppCompatActivity {
         ft.commit();
     }
 
-    private void requestpermissoinLoacation() {
+    private void requestLocationPermission() {
         Dexter.withContext(this)
                 .withPermissions(
                         Manifest.permission.CAMERA,

@@ -183,7 +183,7 @@ public class DashboardFragment extends Fragment {
                             // This inner try keeps the checkpoint count shown even if waktu_tempuh
                             // is missing or not an integer.
                             try {
-                            TextView tv_watktu_tempuh = view.findViewById(R.id.tv_waktu_tempuh);
+                            TextView tv_waktu_tempuh = view.findViewById(R.id.tv_waktu_tempuh);
                             // waktu_tempuh is in seconds; shown as hours and minutes
                             int waktu_tempuh = dataObjAbsen.getInt("waktu_tempuh");
                             // For example, 3725 seconds gives jam 1 and menit 2, shown as "1 jam 2
@@ -204,7 +204,7 @@ public class DashboardFragment extends Fragment {
                             if (menit > 0 && jam > 0) {
                                 convWT = jam+" jam "+menit+" menit";
                             }
-                            tv_watktu_tempuh.setText(String.valueOf(convWT));
+                            tv_waktu_tempuh.setText(String.valueOf(convWT));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -215,8 +215,8 @@ public class DashboardFragment extends Fragment {
                         TextView tv_titik = view.findViewById(R.id.tv_titik);
                         String titik = "-";
                         tv_titik.setText(titik);
-                        TextView tv_watktu_tempuh = view.findViewById(R.id.tv_waktu_tempuh);
-                        tv_watktu_tempuh.setText("-");
+                        TextView tv_waktu_tempuh = view.findViewById(R.id.tv_waktu_tempuh);
+                        tv_waktu_tempuh.setText("-");
                     }
 
                 } catch (JSONException e) {
@@ -463,8 +463,8 @@ public class DashboardFragment extends Fragment {
                     }
                     case MotionEvent.ACTION_UP: {
 
-                        Intent navAbsMasuk = new Intent(context, AbsenPulangMain.class);
-                        startActivity(navAbsMasuk);
+                        Intent navAbsPulang = new Intent(context, AbsenPulangMain.class);
+                        startActivity(navAbsPulang);
                         getActivity().finish();
 
                         btn_absMasuk.setBackgroundResource(0);
@@ -507,8 +507,8 @@ public class DashboardFragment extends Fragment {
                                     // Only "Tambah Client" finishes the host activity. The two
                                     // list screens return to the dashboard on Back.
                                     case 0:
-                                        Intent navAbsMasuk = new Intent(context, tambah_client.class);
-                                        startActivity(navAbsMasuk);
+                                        Intent navTambahClient = new Intent(context, tambah_client.class);
+                                        startActivity(navTambahClient);
                                         getActivity().finish();
                                         break;
                                     case 1:

@@ -241,12 +241,12 @@ public class SetPassFragment extends Fragment {
                             til_password.setError(kode_otpErrors);
                         }
                         if (dataErrors.has("password")) {
-                            String passowrdErorrs = dataErrors.getString("password");
-                            til_password.setError(passowrdErorrs);
+                            String passwordErrors = dataErrors.getString("password");
+                            til_password.setError(passwordErrors);
                         }
                         if (dataErrors.has("confirm_password")){
-                            String konf_passowrdErorrs = dataErrors.getString("confirm_password");
-                            til_password_konf.setError(konf_passowrdErorrs);
+                            String konf_passwordErrors = dataErrors.getString("confirm_password");
+                            til_password_konf.setError(konf_passwordErrors);
                         }
                     }
 

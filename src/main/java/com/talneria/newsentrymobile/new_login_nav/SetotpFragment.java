@@ -60,7 +60,7 @@ public class SetotpFragment extends Fragment {
     private long timeleftMLS = 300000;
     private boolean timeRunning;
     /**
-     * The no-arg Handler binds to the looper of the thread that builds the fragment, and refresh2
+     * The no-arg Handler binds to the looper of the thread that builds the fragment, and countdownPoll
      * runs on it.
      */
     Handler handler = new Handler();
@@ -161,11 +161,11 @@ public class SetotpFragment extends Fragment {
         // Set Timer
         setTimer();
         // This starts the poll, which reposts itself every 1000 ms until the screen is destroyed.
-        refresh2.run();
+        countdownPoll.run();
     }
 
     // Polls every second; once the countdown hits 0:00 the resend link is enabled
-    private Runnable refresh2 = new Runnable() {
+    private Runnable countdownPoll = new Runnable() {
         public void run() {
             // The check reads the label text, so it depends on updateTimer writing exactly "0:00".
             // Once the text becomes "Kirim Ulang" it no longer matches, so the listener is
@@ -175,7 +175,7 @@ public class SetotpFragment extends Fragment {
                 tv_countdown.setText("Kirim Ulang");
                 btn_kirim_ulang();
             }
-            handler.postDelayed(refresh2, 1000);
+            handler.postDelayed(countdownPoll, 1000);
         }
     };
 
@@ -183,7 +183,7 @@ public class SetotpFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacks(refresh2);
+        handler.removeCallbacks(countdownPoll);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

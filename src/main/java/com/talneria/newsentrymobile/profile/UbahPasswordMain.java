@@ -275,12 +275,12 @@ public class UbahPasswordMain extends AppCompatActivity {
                         // Each field gets an error only when its key is present. A field without a
                         // key keeps its current error.
                         if (dataErrors.has("password")){
-                            String passowrdErorrs = dataErrors.getString("password");
-                            til_password.setError(passowrdErorrs);
+                            String passwordErrors = dataErrors.getString("password");
+                            til_password.setError(passwordErrors);
                         }
                         if (dataErrors.has("confirm_password")){
-                            String konf_passowrdErorrs = dataErrors.getString("confirm_password");
-                            til_password_konf.setError(konf_passowrdErorrs);
+                            String konf_passwordErrors = dataErrors.getString("confirm_password");
+                            til_password_konf.setError(konf_passwordErrors);
                         }
 
                         // Close the message after a short delay

@@ -517,14 +517,14 @@ public class tambah_client extends AppCompatActivity {
                         else if (response.has("data")){
                             JSONObject dataError = response.getJSONObject("data");
                             System.out.println(dataError);
-                            String alertDialog = dataError.getString("errors");
+                            String errors = dataError.getString("errors");
                             alertDialogProgress.alertProgressClass.dismiss();
                             AlertDialogFailed alertDialogFailed =new AlertDialogFailed();
                             alertDialogFailed.alertDialogFailed(message,context);
                             // Parsing throws JSONException unless errors is JSON object text. The
                             // exception is caught below after the failed dialog is already
                             // showing.
-                            JSONObject eror_message = new JSONObject(alertDialog);
+                            JSONObject eror_message = new JSONObject(errors);
                                 // The keys nm_client, no_telepon, email and alamat match the
                                 // request keys. Each message goes on its TextInputLayout and is
                                 // cleared by the watchers in textChanged as soon as the user edits
@@ -700,9 +700,9 @@ public class tambah_client extends AppCompatActivity {
             Marker myMarker = new Marker(map);
             myMarker.setPosition(point);
             Resources res = getResources();
-            Bitmap bitmapCI = createDrawableFromView(this, custom_marker);
-            Drawable _CI = new BitmapDrawable(res, bitmapCI);
-            myMarker.setIcon(_CI);
+            Bitmap bitmap = createDrawableFromView(this, custom_marker);
+            Drawable icon = new BitmapDrawable(res, bitmap);
+            myMarker.setIcon(icon);
             myMarker.setOnMarkerClickListener(new Marker.OnMarkerClickListener() {
                 @Override
                 public boolean onMarkerClick(Marker marker, MapView mapView) {
@@ -734,9 +734,9 @@ public class tambah_client extends AppCompatActivity {
                 circle.setVisibility(View.INVISIBLE);
 
                 Resources res = getResources();
-                Bitmap bitmapCI = createDrawableFromView(tambah_client.this, custom_marker);
-                Drawable _CI = new BitmapDrawable(res, bitmapCI);
-                myMarkerChange.setIcon(_CI);
+                Bitmap bitmap = createDrawableFromView(tambah_client.this, custom_marker);
+                Drawable icon = new BitmapDrawable(res, bitmap);
+                myMarkerChange.setIcon(icon);
                 myMarkerChange.setOnMarkerClickListener(new Marker.OnMarkerClickListener() {
                     @Override
                     public boolean onMarkerClick(Marker marker, MapView mapView) {
