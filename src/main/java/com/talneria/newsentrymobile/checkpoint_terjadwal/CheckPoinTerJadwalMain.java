@@ -428,7 +428,6 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
         map.setUseDataConnection(true);
         map.setTileSource(TileSourceFactory.MAPNIK);//MAPNIK
 
-        Context ctx = this;
         // OpenStreetMap tile servers expect an identifying user agent on tile downloads, so the
         // package name is set as the user agent.
         Configuration.getInstance().setUserAgentValue("com.talneria.newsentrymobile");
@@ -437,7 +436,7 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
         map.getZoomController().setVisibility(CustomZoomButtonsController.Visibility.ALWAYS);
         map.setMultiTouchControls(true);
 
-        CompassOverlay compassOverlay = new CompassOverlay(ctx, map);
+        CompassOverlay compassOverlay = new CompassOverlay(this, map);
         compassOverlay.enableCompass();
         map.getOverlays().add(compassOverlay);
 

@@ -167,7 +167,6 @@ public class JadwaCheckPointMain extends AppCompatActivity {
                                 Double longitude = dataJadwal.optDouble("lon");
                                 String kegiatan = dataJadwal.getString("kegiatan");
                                 String status = dataJadwal.getString("status");
-                                String no = String.valueOf(i+1);
                                 modelJadwal jadwal = new modelJadwal(nm_client,alamat,kegiatan,status,id, latitude,longitude);
                                 cpJadwalList.add(jadwal);
                             }

@@ -211,26 +211,11 @@ public class DetailLogMain extends AppCompatActivity {
             //menentukan point marker
             try {
                 Marker startMarker = new Marker(map);
-                // Only the status strings CO, CI and CP map to a case. Any other status keeps -1,
-                // so no case runs and the marker is added without a position, title or icon set
-                // here. A null status throws in the string switch and is caught below, so that
-                // point gets no marker.
-                int iomode = -1;
-                String iomodeValue = (listGetPoint.get(i).getIomode());
-                switch (iomodeValue) {
+                // Only the status strings CO, CI and CP have a case. Any other status runs none, so
+                // the marker is added without a position, title or icon set here. A null status
+                // throws in the string switch and is caught below, so that point gets no marker.
+                switch (listGetPoint.get(i).getIomode()) {
                     case "CO":
-                        iomode = 2;
-                        break;
-                    case "CI":
-                        iomode = 0;
-                        break;
-                    case "CP":
-                        iomode = 1;
-                        break;
-                }
-
-                switch (iomode) {
-                    case 2:
                         double mLatCO = listGetPoint.get(i).getLatitude();
                         double mLonCO = listGetPoint.get(i).getLongitude();
                         GeoPoint checkout = new GeoPoint(mLatCO, mLonCO);
@@ -244,7 +229,7 @@ public class DetailLogMain extends AppCompatActivity {
                         Drawable iconCO = new BitmapDrawable(res, bmpCO);
                         startMarker.setIcon(iconCO);
                         break;
-                    case 0:
+                    case "CI":
                         double mLatCI = listGetPoint.get(i).getLatitude();
                         double mLonCI = listGetPoint.get(i).getLongitude();
                         GeoPoint checkin = new GeoPoint(mLatCI, mLonCI);
@@ -256,9 +241,9 @@ public class DetailLogMain extends AppCompatActivity {
                         tvNumberCI.setText(listGetPoint.get(i).getNumber());
                         Bitmap bmpCI = createDrawableFromView(this, markerCI);
                         Drawable iconCI = new BitmapDrawable(res, bmpCI);
-                        startMarker.setIcon(iconCI);;
+                        startMarker.setIcon(iconCI);
                         break;
-                    case 1:
+                    case "CP":
                         double mLatCP = listGetPoint.get(i).getLatitude();
                         double mLonCP = listGetPoint.get(i).getLongitude();
                         GeoPoint checkpoint = new GeoPoint(mLatCP, mLonCP);
@@ -583,13 +568,13 @@ public class DetailLogMain extends AppCompatActivity {
                                         String mSplitJam = String.valueOf(jam_tempuh) + " jam";
                                         String mSplitmenit = String.valueOf(menit_tempuh) + " menit";
                                         if (menit_tempuh >= 0) {
-                                            convWT = String.valueOf(mSplitmenit);
+                                            convWT = mSplitmenit;
                                         }
                                         if (jam_tempuh > 0) {
-                                            convWT = String.valueOf(mSplitJam);
+                                            convWT = mSplitJam;
                                         }
                                         if (menit_tempuh > 0 && jam_tempuh > 0) {
-                                            convWT = String.valueOf(mSplitJam + " " + mSplitmenit);
+                                            convWT = mSplitJam + " " + mSplitmenit;
                                         }
                                         tv_waktu_tempuh.setText(String.valueOf(convWT));
                                     } catch (Exception e) {

@@ -37,11 +37,10 @@ public class LoginMain extends AppCompatActivity {
      * Plays anime_btt on contentLayout; it needs contentLayout set first.
      */
     public void SlideToAbove(){
-        Animation slide = null;
-        slide = AnimationUtils.loadAnimation(this,R.anim.anime_btt);
+        Animation slide = AnimationUtils.loadAnimation(this,R.anim.anime_btt);
         contentLayout.startAnimation(slide);
 
-    };
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

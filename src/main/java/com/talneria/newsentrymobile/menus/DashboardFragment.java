@@ -119,8 +119,7 @@ public class DashboardFragment extends Fragment {
      */
     public String formatDate(String dateToFormat, String inputFormat, String outputFormat) {
         try {
-            String convertedDate = new SimpleDateFormat(outputFormat).format(new SimpleDateFormat(inputFormat).parse(dateToFormat));
-            return convertedDate;
+            return new SimpleDateFormat(outputFormat).format(new SimpleDateFormat(inputFormat).parse(dateToFormat));
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
@@ -293,8 +292,7 @@ public class DashboardFragment extends Fragment {
                                 // That text, or a literal "null" string, loads the shared
                                 // blank-profile.png instead of a user photo.
                                 if (foto.trim().equalsIgnoreCase("null")) {
-                                    String FotoAccess1 = "blank-profile.png";
-                                    String url_foto = env.envURL+"/src/images/profile/" + FotoAccess1;
+                                    String url_foto = env.envURL+"/src/images/profile/blank-profile.png";
                                     Glide.with(context)
                                             .load(url_foto)
                                             .into(imageProfile);

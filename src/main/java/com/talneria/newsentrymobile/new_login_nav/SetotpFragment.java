@@ -146,7 +146,6 @@ public class SetotpFragment extends Fragment {
         });
 
         // Btn Setotp
-        btn_setOTP = view.findViewById(R.id.btn_setOTP);
         btn_setOTP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

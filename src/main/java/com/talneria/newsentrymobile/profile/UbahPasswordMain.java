@@ -147,7 +147,6 @@ public class UbahPasswordMain extends AppCompatActivity {
             }
         });
 
-        btn_setpass  = findViewById(R.id.btn_set_paswword);
         btn_setpass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

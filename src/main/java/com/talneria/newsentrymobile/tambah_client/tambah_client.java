@@ -291,7 +291,7 @@ public class tambah_client extends AppCompatActivity {
                                        kategoriList.add(kategoriModels);
                                    }
                                    for (int i = 0; i < kategoriList.size(); i++) {
-                                       stringArrayList.add(kategoriList.get(i).getNama_kategori().toString());
+                                       stringArrayList.add(kategoriList.get(i).getNama_kategori());
                                    }
 
                                }
@@ -671,8 +671,7 @@ public class tambah_client extends AppCompatActivity {
      */
     public void setTextAddres() {
         getAddressLine(latitude, longitude);
-        String full_address = fullAddress;
-        et_alamat_client.setText(full_address);
+        et_alamat_client.setText(fullAddress);
 
     }
 
