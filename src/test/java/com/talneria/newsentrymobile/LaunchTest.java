@@ -11,7 +11,7 @@ import com.talneria.newsentrymobile.new_login_nav.FragmentLogin;
 
 import org.junit.Test;
 
-/** Job 1: the launcher shows the version, then hands on to the login form. */
+/** The launcher shows the version, then hands on to the login form. */
 public class LaunchTest extends JobTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import com.talneria.newsentrymobile.menus.MainMenu;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 9: today's schedules, and the checkpoint form that a "not done" row opens. */
+/** Today's schedules, and the checkpoint form that a "not done" row opens. */
 public class JadwalJobTest extends JobTestBase {
 
     private JadwaCheckPointMain list() {

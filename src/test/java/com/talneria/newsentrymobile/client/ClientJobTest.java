@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** Jobs 10 to 12: adding a client, the active clients and the client opening log. */
+/** Adding a client, the active clients and the client opening log. */
 public class ClientJobTest extends JobTestBase {
 
     private tambah_client openForm() throws Exception {

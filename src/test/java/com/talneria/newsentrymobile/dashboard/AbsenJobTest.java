@@ -23,7 +23,7 @@ import org.osmdroid.views.MapView;
 import org.robolectric.shadows.ShadowDialog;
 import org.osmdroid.views.overlay.Marker;
 
-/** Jobs 6 to 8 and 15: check in, check out and the unscheduled checkpoint. */
+/** Check in, check out and the unscheduled checkpoint. */
 public class AbsenJobTest extends JobTestBase {
 
     private <T extends Activity> T open(Class<T> form) throws Exception {

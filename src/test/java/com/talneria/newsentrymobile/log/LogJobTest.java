@@ -27,7 +27,7 @@ import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** Job 13: the attendance log of a day picked on the calendar, and editing a checkpoint's note. */
+/** The attendance log of a day picked on the calendar, and editing a checkpoint's note. */
 public class LogJobTest extends JobTestBase {
 
     /** Picks a day on the log tab's calendar, as a tap on it does. */

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** Job 15: an expired token or a lost connection sends a screen back to the login screen. */
+/** An expired token or a lost connection sends a screen back to the login screen. */
 public class ExpiredTokenTest extends JobTestBase {
 
     @Override

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Jobs 4, 5 and 14: the main menu's tabs, the dashboard, the profile, password and log out. */
+/** The main menu's tabs, the dashboard, the profile, password and log out. */
 public class MenuJobTest extends JobTestBase {
 
     private MainMenu menu(int navStatus) {

@@ -23,7 +23,7 @@ import java.io.PrintStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Jobs 2 and 3: logging in, remember me, and the forgotten-password flow. */
+/** Logging in, remember me, and the forgotten-password flow. */
 public class LoginJobTest extends JobTestBase {
 
     private LoginMain openLogin() {
