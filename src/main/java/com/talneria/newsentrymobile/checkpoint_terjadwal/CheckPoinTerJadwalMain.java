@@ -678,28 +678,25 @@ public class CheckPoinTerJadwalMain extends AppCompatActivity {
                                 // value "Expired token" leads to the login screen; any other
                                 // failure shows its message below.
                                 if (response.optString("error").equals("Expired token")){
-                                    String error_token = response.getString("error");
-                                    if (error_token.equals("Expired token")){
-                                        dialogProgress.alertProgressClass.dismiss();
-                                        AlertDialogFailed dialogFailed = new AlertDialogFailed();
-                                        dialogFailed.alertDialogFailed(message,context);
-                                        Handler handler = new Handler(Looper.getMainLooper());
-                                        handler.postDelayed(new Runnable() {
-                                            public void run() {
-                                                dialogFailed.alertDialog.dismiss();
-                                                // clear() removes every key in session_login, not
-                                                // only the token, so the user must log in again.
-                                                sharedPreferences.edit().clear().apply();
-                                                //Login
-                                                Intent intent = new Intent(context, LoginMain.class);
-                                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                                context.startActivity(intent);
-                                                finish();
+                                    dialogProgress.alertProgressClass.dismiss();
+                                    AlertDialogFailed dialogFailed = new AlertDialogFailed();
+                                    dialogFailed.alertDialogFailed(message,context);
+                                    Handler handler = new Handler(Looper.getMainLooper());
+                                    handler.postDelayed(new Runnable() {
+                                        public void run() {
+                                            dialogFailed.alertDialog.dismiss();
+                                            // clear() removes every key in session_login, not
+                                            // only the token, so the user must log in again.
+                                            sharedPreferences.edit().clear().apply();
+                                            //Login
+                                            Intent intent = new Intent(context, LoginMain.class);
+                                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                            context.startActivity(intent);
+                                            finish();
 
-                                            }
-                                        }, 1500);
-                                    }
+                                        }
+                                    }, 1500);
                                 }else {
                                     dialogProgress.alertProgressClass.dismiss();
                                     AlertDialogFailed dialogFailed = new AlertDialogFailed();

@@ -184,27 +184,23 @@ public class JadwaCheckPointMain extends AppCompatActivity {
                     // means there is no schedule for the day; anything else shows the message.
                     if (!result) {
                         if (resultJson.optString("error").equals("Expired token")) { //if expired token login
-                            String error = resultJson.getString("error");
-                            // Exact, case-sensitive match on the server's error text.
-                            if (error.equals("Expired token")) {
-                                dialogProgress.alertProgressClass.dismiss();
-                                final AlertDialogFailed dialogFailed = new AlertDialogFailed();
-                                dialogFailed.alertDialogFailed(message, context);
-                                Handler h = new Handler(Looper.getMainLooper());
-                                h.postDelayed(new Runnable() {
-                                    public void run() {
-                                        dialogFailed.alertDialog.dismiss();
-                                        // The session is cleared before LoginMain opens, so the
-                                        // stored token is not reused.
-                                        sharedPreferences.edit().clear().apply();
-                                        Intent intent = new Intent(context, LoginMain.class);
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        context.startActivity(intent);
-                                        finish();
-                                    }
-                                }, 1500);
-                            }
+                            dialogProgress.alertProgressClass.dismiss();
+                            final AlertDialogFailed dialogFailed = new AlertDialogFailed();
+                            dialogFailed.alertDialogFailed(message, context);
+                            Handler h = new Handler(Looper.getMainLooper());
+                            h.postDelayed(new Runnable() {
+                                public void run() {
+                                    dialogFailed.alertDialog.dismiss();
+                                    // The session is cleared before LoginMain opens, so the
+                                    // stored token is not reused.
+                                    sharedPreferences.edit().clear().apply();
+                                    Intent intent = new Intent(context, LoginMain.class);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    context.startActivity(intent);
+                                    finish();
+                                }
+                            }, 1500);
                         } else if (dataJson != null && dataJson.has("errors")) {
                             // Confirming the empty-day dialog finishes this screen and returns to
                             // the activity below it.

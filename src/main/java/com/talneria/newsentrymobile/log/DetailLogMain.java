@@ -448,22 +448,20 @@ public class DetailLogMain extends AppCompatActivity {
                                     if (resultJson.optString("error").equals("Expired token")) {
                                         // Only the exact error text "Expired token" leads to the
                                         // login screen, 1.5 seconds after the dialog is shown.
-                                        if (resultJson.getString("error").equals("Expired token")) {
-                                            dialogProgress.alertProgressClass.dismiss();
-                                            AlertDialogExpiredToken alertToken = new AlertDialogExpiredToken();
-                                            alertToken.alertDialogFailed(message, context);
-                                            Handler handler = new Handler(Looper.getMainLooper());
-                                            handler.postDelayed(new Runnable() {
-                                                public void run() {
-                                                    alertToken.alertDialog.dismiss();
-                                                    Intent intent = new Intent(context, LoginMain.class);
-                                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                                    context.startActivity(intent);
-                                                    finish();
-                                                }
-                                            }, 1500);
-                                        }
+                                        dialogProgress.alertProgressClass.dismiss();
+                                        AlertDialogExpiredToken alertToken = new AlertDialogExpiredToken();
+                                        alertToken.alertDialogFailed(message, context);
+                                        Handler handler = new Handler(Looper.getMainLooper());
+                                        handler.postDelayed(new Runnable() {
+                                            public void run() {
+                                                alertToken.alertDialog.dismiss();
+                                                Intent intent = new Intent(context, LoginMain.class);
+                                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                context.startActivity(intent);
+                                                finish();
+                                            }
+                                        }, 1500);
                                     } else {
                                         // result false with no expired token is treated as "no
                                         // log for this day". The dialog cannot be cancelled, and

@@ -308,32 +308,29 @@ public class DashboardFragment extends Fragment {
                     if (ResultProfile == false) {
                         // Any other error is handled like a failure without one, in the else.
                         if (response.optString("error").equals("Expired token")) {
-                            String error = response.getString("error");
                             // On an expired token the session is wiped and the user goes to
                             // LoginMain after 1500 ms. This gives the expired-token dialog time to
                             // be read.
-                            if (error.equals("Expired token") == true) {
-                                alertDialogProgress.alertProgressClass.dismiss();
-                                AlertDialogExpiredToken alertDialogExpiredToken = new AlertDialogExpiredToken();
-                                alertDialogExpiredToken.alertDialogFailed(messageProfile, context);
-                                Handler handler = new Handler(Looper.getMainLooper());
-                                handler.postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        alertDialogExpiredToken.alertDialog.dismiss();
+                            alertDialogProgress.alertProgressClass.dismiss();
+                            AlertDialogExpiredToken alertDialogExpiredToken = new AlertDialogExpiredToken();
+                            alertDialogExpiredToken.alertDialogFailed(messageProfile, context);
+                            Handler handler = new Handler(Looper.getMainLooper());
+                            handler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    alertDialogExpiredToken.alertDialog.dismiss();
 
-                                        // Clearing session_login removes id_karyawan and token, so
-                                        // the next launch has no stored session.
-                                        sharedPreferences.edit().clear().apply();
+                                    // Clearing session_login removes id_karyawan and token, so
+                                    // the next launch has no stored session.
+                                    sharedPreferences.edit().clear().apply();
 
-                                        Intent intent = new Intent(context, LoginMain.class);
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        context.startActivity(intent);
-                                        ((Activity) context).finish();
-                                    }
-                                }, 1500);
-                            }
+                                    Intent intent = new Intent(context, LoginMain.class);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    context.startActivity(intent);
+                                    ((Activity) context).finish();
+                                }
+                            }, 1500);
                         } else {
                             alertDialogProgress.alertProgressClass.dismiss();
                             AlertDialogExpiredToken alertDialogExpiredToken = new AlertDialogExpiredToken();

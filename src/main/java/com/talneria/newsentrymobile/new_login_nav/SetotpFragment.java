@@ -60,8 +60,8 @@ public class SetotpFragment extends Fragment {
     private long timeleftMLS = 300000;
     private boolean timeRunning;
     /**
-     * The no-arg Handler binds to the looper of the thread that builds the fragment, and countdownPoll
-     * runs on it.
+     * The no-arg Handler binds to the looper of the thread that builds the fragment, and
+     * countdownPoll runs on it.
      */
     Handler handler = new Handler();
 

@@ -322,32 +322,29 @@ public class tambah_client extends AppCompatActivity {
                         }
                     }
                     if (!result){
-                        if (JSObj.optString("error").equals("Expired token")){
-                            String error = JSObj.getString("error");
+                        boolean expiredToken = JSObj.optString("error").equals("Expired token");
+                        if (expiredToken){
                             String message = JSObj.getString("message");
-                            // The expired-token case is recognised by this exact error string.
-                            if (error.equals("Expired token")){
-                                alertDialogProgress.alertProgressClass.dismiss();
-                                AlertDialogFailed alertDialogFailed =new AlertDialogFailed();
-                                alertDialogFailed.alertDialogFailed(message,context);
+                            alertDialogProgress.alertProgressClass.dismiss();
+                            AlertDialogFailed alertDialogFailed =new AlertDialogFailed();
+                            alertDialogFailed.alertDialogFailed(message,context);
 
-                                Handler handler = new Handler(Looper.getMainLooper());
-                                // After 1.5 s the whole session is cleared and the login screen
-                                // opens, so the user has to sign in again.
-                                handler.postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        alertDialogFailed.alertDialog.dismiss();
-                                        sharedPreferences.edit().clear().apply();
+                            Handler handler = new Handler(Looper.getMainLooper());
+                            // After 1.5 s the whole session is cleared and the login screen
+                            // opens, so the user has to sign in again.
+                            handler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    alertDialogFailed.alertDialog.dismiss();
+                                    sharedPreferences.edit().clear().apply();
 
-                                        Intent intent = new Intent(context, LoginMain.class);
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        context.startActivity(intent);
-                                        finish();
-                                    }
-                                },1500);
-                            }
+                                    Intent intent = new Intent(context, LoginMain.class);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    context.startActivity(intent);
+                                    finish();
+                                }
+                            },1500);
                         }
                         // A failed result can carry both "error" and "data", and then both this
                         // block and the one above run. The warning dialog takes MainMenu as its
@@ -358,7 +355,7 @@ public class tambah_client extends AppCompatActivity {
                             alertDialogProgress.alertProgressClass.dismiss();
                             AlertDialogWarning alertDialogWarning = new AlertDialogWarning();
                             alertDialogWarning.alertDialogWarning(errors,context, MainMenu.class);
-                        } else if (!JSObj.optString("error").equals("Expired token")) {
+                        } else if (!expiredToken) {
                             alertDialogProgress.alertProgressClass.dismiss();
                             new AlertDialogWarning().alertDialogWarning(JSObj.getString("message"), context, MainMenu.class);
                         }
@@ -491,28 +488,25 @@ public class tambah_client extends AppCompatActivity {
                         // Any failure but an expired token shows its field errors, or else its
                         // message.
                         if (response.optString("error").equals("Expired token")) {
-                            String error = response.getString("error");
-                            if (error.equals("Expired token")) {
-                                alertDialogProgress.alertProgressClass.dismiss();
-                                // The session is cleared once here and again in the delayed
-                                // runnable, so it is already empty during the 1.5 s the dialog is
-                                // shown.
-                                sharedPreferences.edit().clear().apply();
-                                AlertDialogFailed alertDialogFailed = new AlertDialogFailed();
-                                alertDialogFailed.alertDialogFailed(message, context);
-                                Handler handler = new Handler(Looper.getMainLooper());
-                                handler.postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        alertDialogFailed.alertDialog.dismiss();
-                                        SharedPreferences sharedPreferences = tambah_client.this.getSharedPreferences("session_login", Context.MODE_PRIVATE);
-                                        sharedPreferences.edit().clear().apply();
-                                        Intent intent = new Intent(context, LoginMain.class);
-                                        startActivity(intent);
-                                        finish();
-                                    }
-                                }, 1500);
-                            }
+                            alertDialogProgress.alertProgressClass.dismiss();
+                            // The session is cleared once here and again in the delayed
+                            // runnable, so it is already empty during the 1.5 s the dialog is
+                            // shown.
+                            sharedPreferences.edit().clear().apply();
+                            AlertDialogFailed alertDialogFailed = new AlertDialogFailed();
+                            alertDialogFailed.alertDialogFailed(message, context);
+                            Handler handler = new Handler(Looper.getMainLooper());
+                            handler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    alertDialogFailed.alertDialog.dismiss();
+                                    SharedPreferences sharedPreferences = tambah_client.this.getSharedPreferences("session_login", Context.MODE_PRIVATE);
+                                    sharedPreferences.edit().clear().apply();
+                                    Intent intent = new Intent(context, LoginMain.class);
+                                    startActivity(intent);
+                                    finish();
+                                }
+                            }, 1500);
                         }
                         else if (response.has("data")){
                             JSONObject dataError = response.getJSONObject("data");
